@@ -1,0 +1,29 @@
+package com.belmerio.galaxywarsdefence.entities.laser;
+
+import com.belmerio.galaxywarsdefence.entities.Assets;
+import com.belmerio.galaxywarsdefence.entities.Projectile;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.math.g;
+
+public final class Pulse extends Projectile
+{
+    float delta;
+    
+    public Pulse(final int teamId, final g spawnProjectile, final g projectileReference) {
+        super(teamId, spawnProjectile, projectileReference);
+        this.launchSpeed = 1000.0f;
+        this.damage = 10.0f;
+        this.steering = new g().a(projectileReference).a(this.launchSpeed);
+        this.a(Assets.getInstance().pulse);
+        this.d(0.0f, 0.0f);
+    }
+    
+    @Override
+    public final void draw(final a_2 batch) {
+        this.delta = Math.min(0.06f, Gdx.graphics.e());
+        // Accelerates the pulse a little every frame
+        this.steering.a((float)Math.pow(1.0299999713897705, this.delta * 30.0f));
+        super.draw(batch);
+    }
+}
