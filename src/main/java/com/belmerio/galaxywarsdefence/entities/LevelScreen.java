@@ -355,19 +355,19 @@ public final class LevelScreen extends BaseScreen implements i{
 		
 		// Collision checks run every frame, paused or not; only the drawing below depends on
 		// paused.
-		for(int i = 0; i < GameWorld.getInstance().ships.size; i++){
-			WorldUpdater.currentShip = GameWorld.getInstance().ships.a(i);
+		for(int i = 0; i < GameWorld.getInstance().projectiles.size; i++){
+			WorldUpdater.currentShip = GameWorld.getInstance().projectiles.a(i);
 			if(WorldUpdater.currentShip.alive){
-				for(int j = 0; j < GameWorld.getInstance().bullets.size; j++){
-					WorldUpdater.currentTarget = GameWorld.getInstance().bullets.a(j);
+				for(int j = 0; j < GameWorld.getInstance().laserTowers.size; j++){
+					WorldUpdater.currentTarget = GameWorld.getInstance().laserTowers.a(j);
 					WorldUpdater.collide(WorldUpdater.currentShip, WorldUpdater.currentTarget);
 				}
-				for(int j = 0; j < GameWorld.getInstance().hazards.size; j++){
-					WorldUpdater.currentTarget = GameWorld.getInstance().hazards.a(j);
+				for(int j = 0; j < GameWorld.getInstance().missiles.size; j++){
+					WorldUpdater.currentTarget = GameWorld.getInstance().missiles.a(j);
 					WorldUpdater.collide(WorldUpdater.currentShip, WorldUpdater.currentTarget);
 				}
-				for(int j = 0; j < GameWorld.getInstance().pickups.size; j++){
-					WorldUpdater.currentTarget = GameWorld.getInstance().pickups.a(j);
+				for(int j = 0; j < GameWorld.getInstance().drones.size; j++){
+					WorldUpdater.currentTarget = GameWorld.getInstance().drones.a(j);
 					WorldUpdater.collide(WorldUpdater.currentShip, WorldUpdater.currentTarget);
 				}
 				for(int j = 0; j < GameWorld.getInstance().turrets.size; j++){
@@ -391,35 +391,35 @@ public final class LevelScreen extends BaseScreen implements i{
 				}
 			}
 			
-			for(Ship s:GameWorld.getInstance().pickups){
+			for(Ship s:GameWorld.getInstance().drones){
 				if(s.alive){
 					s.draw(batch);
 				}else{
-					GameWorld.getInstance().pickups.a(s, true);
+					GameWorld.getInstance().drones.a(s, true);
 				}
 			}
 			
-			for(Ship s:GameWorld.getInstance().hazards){
+			for(Ship s:GameWorld.getInstance().missiles){
 				if(s.alive){
 					s.draw(batch);
 				}else{
-					GameWorld.getInstance().hazards.a(s, true);
+					GameWorld.getInstance().missiles.a(s, true);
 				}
 			}
 			
-			for(Ship s:GameWorld.getInstance().bullets){
+			for(Ship s:GameWorld.getInstance().laserTowers){
 				if(s.alive){
 					s.draw(batch);
 				}else{
-					GameWorld.getInstance().bullets.a(s, true);
+					GameWorld.getInstance().laserTowers.a(s, true);
 				}
 			}
 			
-			for(Ship s:GameWorld.getInstance().ships){
+			for(Ship s:GameWorld.getInstance().projectiles){
 				if(s.alive){
 					s.draw(batch);
 				}else{
-					GameWorld.getInstance().ships.a((Projectile) s, true);
+					GameWorld.getInstance().projectiles.a((Projectile) s, true);
 				}
 			}
 			

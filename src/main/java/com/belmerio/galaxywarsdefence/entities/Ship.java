@@ -175,6 +175,10 @@ public class Ship extends Sprite {
         super.a(batch);
     }
 
+    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+        a(batch);
+    }
+
     public final void moveTo(Vector2 target) {
         this.steerTowards(target, false);
     }

@@ -14,7 +14,7 @@ public final class TargetFinder {
      * other code gives null.
      */
     public static Ship findTarget(Ship source, int type) {
-        if (type == 0) return findNearestEnemy(source, GameWorld.getInstance().ships);
+        if (type == 0) return findNearestEnemy(source, GameWorld.getInstance().drones);
         if (type == 3) {
             Array<Ship> ships = GameWorld.getInstance().turrets;
             // Float.MIN_VALUE is the smallest positive float, so a turret whose adjusted health is
@@ -22,7 +22,7 @@ public final class TargetFinder {
             float healthThreshold = Float.MIN_VALUE;
             Ship strongestEnemy = null;
 
-            for(int i = 0; i < ships.b; i++) {
+            for(int i = 0; i < ships.size; i++) {
                 Ship potentialEnemy = ships.a(i);
                 // The cast runs before the alive and team checks, so every entry in turrets must
                 // be a Turret. Level weighs 500, so a level 2 turret at 100 health (1100) outranks
@@ -45,7 +45,7 @@ public final class TargetFinder {
             return strongestEnemy;
         }
         if (type == 1) return findNearestEnemy(source, GameWorld.getInstance().missiles);
-        if (type == 2) return findNearestEnemy(source, GameWorld.getInstance().lasers);
+        if (type == 2) return findNearestEnemy(source, GameWorld.getInstance().laserTowers);
         return null;
     }
 
@@ -53,7 +53,7 @@ public final class TargetFinder {
         Ship nearestEnemy = null;
         float minDist = Float.MAX_VALUE;
 
-        for(int i = 0; i < ships.b; i++) {
+        for(int i = 0; i < ships.size; i++) {
             Ship potentialEnemy = ships.a(i);
             float distance = source.position.e(potentialEnemy.position);
 
@@ -68,23 +68,23 @@ public final class TargetFinder {
                     // Skip enemies whose current target belongs to another team.
                     if (potentialEnemy instanceof LaserTower) {
                       LaserTower tower = (LaserTower) potentialEnemy;
-                      if (tower.beam.target != null) {
-                          if(tower.beam.target.teamId != source.teamId)
+                      if (tower.controller.target != null) {
+                          if(tower.controller.target.teamId != source.teamId)
                             target = false;
                       }
                     }
 
                     if (potentialEnemy instanceof Missile) {
                       Missile missile = (Missile) potentialEnemy;
-                      if (missile.guidance.target != null)
-                        if(missile.guidance.target.teamId != source.teamId)
+                      if (missile.controller.target != null)
+                        if(missile.controller.target.teamId != source.teamId)
                           target = false;
                     }
 
                     if (potentialEnemy instanceof Drone) {
                       Drone drone = (Drone) potentialEnemy;
-                      if(drone.weapon.target != null)
-                        if(drone.weapon.target.teamId != source.teamId)
+                      if(drone.controller.target != null)
+                        if(drone.controller.target.teamId != source.teamId)
                           target = false;
                     }
 
@@ -110,17 +110,17 @@ public final class TargetFinder {
     }
 
     public static Ship findRandomTarget(Ship source, int type) {
-        if (type == 0) return pickRandomEnemy(source, GameWorld.getInstance().ships);
+        if (type == 0) return pickRandomEnemy(source, GameWorld.getInstance().drones);
         if (type == 3) return pickRandomEnemy(source, GameWorld.getInstance().turrets);
         if (type == 1) return pickRandomEnemy(source, GameWorld.getInstance().missiles);
-        if (type == 2) return pickRandomEnemy(source, GameWorld.getInstance().lasers);
+        if (type == 2) return pickRandomEnemy(source, GameWorld.getInstance().laserTowers);
         return null;
     }
 
     private static Ship pickRandomEnemy(Ship source, Array<Ship> ships) {
         // A new list on every call.
         Array<Ship> validShips = new Array<Ship>();
-        for(int i = 0; i < ships.b; i++) {
+        for(int i = 0; i < ships.size; i++) {
             Ship potentialEnemy = ships.a(i);
             float distance = source.position.e(potentialEnemy.position);
 
@@ -136,6 +136,6 @@ public final class TargetFinder {
         }
 
         // Picks one of the valid entries at random, or null when none qualify.
-        return validShips.b > 0 ? validShips.a(MathUtils.a(0, validShips.b - 1)) : null;
+        return validShips.size > 0 ? validShips.a(MathUtils.a(0, validShips.size - 1)) : null;
     }
 }

@@ -16,7 +16,7 @@ import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.j;
 import com.badlogic.gdx.graphics.m;
 import com.badlogic.gdx.i;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Classe représentant l'écran du menu principal
@@ -598,14 +598,14 @@ public final class MainMenuScreen extends BaseScreen implements i {
         soundBounds.a(new com.badlogic.gdx.math.h(soundIcon.c()[0], soundIcon.c()[1], -10.0f), new com.badlogic.gdx.math.h(soundIcon.c()[10], soundIcon.c()[11], 10.0f));
 
         // Créer et configurer les boutons
-        slot1Button = new ToggleButton(new g(125.0f, 150.0f), 1);
+        slot1Button = new ToggleButton(new Vector2(125.0f, 150.0f), 1);
         // Slots sit 125 apart on y = 150, at x = 125, 250, 375 and 500. The second argument runs 1
         // to 4 in the same order.
-        slot2Button = new ToggleButton(new g(250.0f, 150.0f), 2);
-        slot3Button = new ToggleButton(new g(375.0f, 150.0f), 3);
-        slot4Button = new ToggleButton(new g(500.0f, 150.0f), 4);
+        slot2Button = new ToggleButton(new Vector2(250.0f, 150.0f), 2);
+        slot3Button = new ToggleButton(new Vector2(375.0f, 150.0f), 3);
+        slot4Button = new ToggleButton(new Vector2(500.0f, 150.0f), 4);
 
-        transition = new FadeButton(new g(380.0f, 30.0f));
+        transition = new FadeButton(new Vector2(380.0f, 30.0f));
 
         // The stored music and sound flags are applied to the assets and icon alpha the same way
         // the toggles apply them.

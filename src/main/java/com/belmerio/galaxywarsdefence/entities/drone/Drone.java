@@ -6,7 +6,7 @@ import com.belmerio.galaxywarsdefence.entities.TargetFinder;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.math.c;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Slow, heavy unit that charges up to maxCharge before it starts firing Tethers.
@@ -19,9 +19,9 @@ public final class Drone extends com.belmerio.galaxywarsdefence.entities.Ship
     private float rechargeRate;
     float ammo;
     float cooldown;
-    public DroneSeeker seeker;
+    public DroneSeeker controller;
     
-    public Drone(final int teamId, final g position, final g headingReference) {
+    public Drone(final int teamId, final Vector2 position, final Vector2 headingReference) {
         super(teamId, position, headingReference);
         this.cooldownTime = 5.0f;
         this.maxCharge = 8.0f;
@@ -30,7 +30,7 @@ public final class Drone extends com.belmerio.galaxywarsdefence.entities.Ship
         // 8 takes 8 s.
         this.ammo = 0.0f;
         this.cooldown = 0.0f;
-        this.seeker = new DroneSeeker(this);
+        this.controller = new DroneSeeker(this);
         turnRate = 20.0f;
         this.speed = 14.0f;
         this.health = 2000.0f;
@@ -62,7 +62,7 @@ public final class Drone extends com.belmerio.galaxywarsdefence.entities.Ship
     @Override
     public final void draw(final a_2 batch) {
         this.delta = Math.min(0.06f, Gdx.graphics.e());
-        final DroneSeeker seeker = this.seeker;
+        final DroneSeeker seeker = this.controller;
         // Besides a missing or dead target, the drone also retargets when c.b() is under 0.001.
         // Categories are tried in the order 0, 1, 2, 3, which differs from LaserLock.
         if (seeker.target == null || !seeker.target.alive || c.b() < 0.001f) {
@@ -78,7 +78,7 @@ public final class Drone extends com.belmerio.galaxywarsdefence.entities.Ship
             }
             if (seeker.target != null) {
                 // Aim at a random point around the target
-                final g errorOffset = new g(c.b((float)(c.b() * 3.1415927f * 2.0f * Math.sqrt(c.b()))), c.a((float)(c.b() * 3.1415927f * 2.0f * Math.sqrt(c.b()))));
+                final Vector2 errorOffset = new Vector2(c.b((float)(c.b() * 3.1415927f * 2.0f * Math.sqrt(c.b()))), c.a((float)(c.b() * 3.1415927f * 2.0f * Math.sqrt(c.b()))));
                 seeker.aimPoint.a(seeker.target.position).c(errorOffset.a(250.0f));
             }
         }

@@ -1,7 +1,7 @@
 package com.belmerio.galaxywarsdefence.entities.drone;
 
 import com.belmerio.galaxywarsdefence.entities.Ship;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Target state for one Drone. aimPoint is reused and rewritten on each retarget.
@@ -9,12 +9,12 @@ import com.badlogic.gdx.math.g;
 public final class DroneSeeker
 {
     public Ship target;
-    g aimPoint;
+    Vector2 aimPoint;
     boolean fleeing;
     Drone owner;
     
     public DroneSeeker(final Drone owner) {
-        this.aimPoint = new g();
+        this.aimPoint = new Vector2();
         this.fleeing = false;
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import com.belmerio.galaxywarsdefence.entities.Assets;
 import com.belmerio.galaxywarsdefence.entities.GameWorld;
 import com.belmerio.galaxywarsdefence.entities.Projectile;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Homing projectile that lives until its age passes the targeter's lifetime (5), leading its
@@ -14,13 +14,13 @@ public final class Tether extends Projectile
 {
     private TetherTargeter targeter;
     
-    public Tether(final int teamId, final g projectilePosition, final g projectileReference) {
+    public Tether(final int teamId, final Vector2 projectilePosition, final Vector2 projectileReference) {
         super(teamId, projectilePosition, projectileReference);
         this.targeter = new TetherTargeter(this);
         turnRate = 300.0f;
         this.speed = 300.0f;
         this.launchSpeed = 50.0f;
-        this.steering = new g().a(projectileReference).a(this.launchSpeed);
+        this.steering = new Vector2().a(projectileReference).a(this.launchSpeed);
         this.damage = 50.0f;
         this.a(Assets.getInstance().tether);
         this.d(this.f() / 2.0f, this.g() / 2.0f);
@@ -33,7 +33,7 @@ public final class Tether extends Projectile
         // super.draw still runs on this frame.
         if (targeter.target == null || targeter.owner.age > targeter.lifetime) {
             targeter.owner.alive = false;
-            GameWorld.getInstance().explosions.spawn(targeter.owner.position);
+            GameWorld.getInstance().overlay.spawn(targeter.owner.position);
         }
         else if (!targeter.target.alive) {
             // After retargeting, no steering happens until the next frame.
@@ -44,12 +44,12 @@ public final class Tether extends Projectile
             final Tether owner = targeter.owner;
             targeter.pull.a(owner.steering).b(targeter.target.steering);
             targeter.offset.a(targeter.target.position).b(owner.position);
-            g aim;
+            Vector2 aim;
             if (owner.steering.d(targeter.offset) != 0.0f) {
                 // aimTime is |offset|² over pull·offset, and a negative result is clamped to 0.
                 // pull is rebuilt from the two steering vectors every frame.
                 final float aimTime = targeter.offset.d(targeter.offset) / targeter.pull.d(targeter.offset);
-                aim = new g(targeter.target.position).b(targeter.pull.a(Math.max(0.0f, aimTime)));
+                aim = new Vector2(targeter.target.position).b(targeter.pull.a(Math.max(0.0f, aimTime)));
             }
             else {
                 aim = targeter.target.position;

@@ -2,7 +2,7 @@ package com.belmerio.galaxywarsdefence.entities.drone;
 
 import com.belmerio.galaxywarsdefence.entities.Ship;
 import com.belmerio.galaxywarsdefence.entities.TargetFinder;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Target state for one Tether. lifetime is compared against the tether's age.
@@ -11,14 +11,14 @@ public final class TetherTargeter
 {
     Ship target;
     float lifetime;
-    g pull;
-    g offset;
+    Vector2 pull;
+    Vector2 offset;
     Tether owner;
     
     public TetherTargeter(final Tether owner) {
         this.lifetime = 5.0f;
-        this.pull = new g();
-        this.offset = new g();
+        this.pull = new Vector2();
+        this.offset = new Vector2();
         this.owner = owner;
         this.retarget();
     }

@@ -2,7 +2,7 @@ package com.belmerio.galaxywarsdefence.entities.laser;
 
 import com.belmerio.galaxywarsdefence.entities.Ship;
 import com.belmerio.galaxywarsdefence.entities.TargetFinder;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Target state for one LaserTower. acquireRange and releaseRange are equal, so firing and release
@@ -15,7 +15,7 @@ public final class LaserLock
     float releaseRange = 200.0f;
     boolean locked = false;
     boolean wasInBounds = true;
-    g toTarget = new g();
+    Vector2 toTarget = new Vector2();
     LaserTower owner;
     
     public LaserLock(final LaserTower owner) {

@@ -7,7 +7,7 @@ import com.belmerio.galaxywarsdefence.entities.TargetFinder;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.math.c;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Laser unit that chases a target and fires Pulses while it has ammo. It then stays locked until
@@ -25,13 +25,13 @@ public final class LaserTower extends Ship
     private float rechargeRate = 1.0f;
     float ammo;
     float cooldown;
-    public LaserLock lock;
+    public LaserLock controller;
     
-    public LaserTower(final int teamId, final g position, final g headingReference) {
+    public LaserTower(final int teamId, final Vector2 position, final Vector2 headingReference) {
         super(teamId, position, headingReference);
         this.ammo = this.maxAmmo;
         this.cooldown = 0.0f;
-        this.lock = new LaserLock(this);
+        this.controller = new LaserLock(this);
         turnRate = 120.0f;
         this.speed = 120.0f;
         this.health = 40.0f;
@@ -65,7 +65,7 @@ public final class LaserTower extends Ship
         // Capping the step at 0.06 s keeps a long stall from clearing the cooldown in a single
         // frame.
         this.delta = Math.min(0.06f, Gdx.graphics.e());
-        final LaserLock lock = this.lock;
+        final LaserLock lock = this.controller;
         final boolean inBounds = TargetFinder.isInBounds(lock.owner.position, 0.0f);
         // Retarget on leaving the bounds, on losing the target, or at random
         keepTarget: {

@@ -4,17 +4,17 @@ import com.belmerio.galaxywarsdefence.entities.Assets;
 import com.belmerio.galaxywarsdefence.entities.Projectile;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 public final class Pulse extends Projectile
 {
     float delta;
     
-    public Pulse(final int teamId, final g spawnProjectile, final g projectileReference) {
+    public Pulse(final int teamId, final Vector2 spawnProjectile, final Vector2 projectileReference) {
         super(teamId, spawnProjectile, projectileReference);
         this.launchSpeed = 1000.0f;
         this.damage = 10.0f;
-        this.steering = new g().a(projectileReference).a(this.launchSpeed);
+        this.steering = new Vector2().a(projectileReference).a(this.launchSpeed);
         this.a(Assets.getInstance().pulse);
         this.d(0.0f, 0.0f);
     }

@@ -7,7 +7,7 @@ import com.belmerio.galaxywarsdefence.entities.TargetFinder;
 import com.belmerio.galaxywarsdefence.entities.drone.Drone;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /** A ship that closes in on its target, spins and fires bursts of {@link MissileShot}s. */
 public final class Missile extends Ship {
@@ -16,11 +16,11 @@ public final class Missile extends Ship {
 
   // CONSTRUCTORS
 
-  public Missile(final int teamId, final g position, final g heading) {
+  public Missile(final int teamId, final Vector2 position, final Vector2 heading) {
     super(teamId, position, heading);
     controller = new MissileController(this);
     turnRate = 45f;
-    maxSpeed = 45f;
+    speed = 45f;
     health = 440f;
     switch (teamId) {
       case 1:
@@ -103,7 +103,7 @@ public final class Missile extends Ship {
           // shots leave sideways, on the side the missile is turning to
           final Missile shooter = ai.owner;
           final int direction = ai.turnDirection;
-          final g shotDirection = new g().a(shooter.heading).b(direction * 90);
+          final Vector2 shotDirection = new Vector2().a(shooter.heading).b(direction * 90);
           GameWorld.getInstance().projectiles.a(new MissileShot(shooter.teamId, shooter.position, shotDirection));
           // fireTimer starts at 0, so the very first shot leaves on the first state-2 frame. Every
           // later shot, including the first of each later burst, waits fireDelay.

@@ -1,7 +1,7 @@
 package com.belmerio.galaxywarsdefence.entities.missile;
 
 import com.belmerio.galaxywarsdefence.entities.Ship;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 public final class MissileController {
   // FIELDS
@@ -22,7 +22,7 @@ public final class MissileController {
   int turnDirection;
   int state;
 
-  g toTarget;
+  Vector2 toTarget;
 
 
   // CONSTRUCTORS
@@ -37,7 +37,7 @@ public final class MissileController {
 
     state = 0;
 
-    toTarget = new g();
+    toTarget = new Vector2();
 
     this.owner = owner;
   }

@@ -7,7 +7,7 @@ import com.belmerio.galaxywarsdefence.entities.laser.LaserTower;
 import com.belmerio.galaxywarsdefence.entities.missile.Missile;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * A turret that picks its mode from how many units of each type it has and how many enemy
@@ -33,7 +33,7 @@ public final class Cannon extends Turret {
   int ownDrones = 0;
 
   // CONSTRUCTORS
-  public Cannon(final int teamId, final g position, final g heading) {
+  public Cannon(final int teamId, final Vector2 position, final Vector2 heading) {
     super(teamId, position, heading);
   }
 
@@ -46,10 +46,10 @@ public final class Cannon extends Turret {
 
     spin += 30f * frameDelta;
     if (renderer.level != targetMode && targetMode >= 0) {
-      firing = true;
+      held = true;
     } else {
       // reset targetting variables
-      firing = false;
+      held = false;
       targetMode = -1;
       enemyLaserHits = 0;
       enemyMissileHits = 0;

@@ -7,7 +7,7 @@ import com.belmerio.galaxywarsdefence.entities.laser.LaserTower;
 import com.belmerio.galaxywarsdefence.entities.missile.Missile;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * A turret that picks mode 0 once it has enough of each unit type, and a random mode otherwise.
@@ -32,7 +32,7 @@ public final class Hunter extends Turret {
   int ownDrones = 0;
 
   // CONSTRUCTORS
-  public Hunter(final int teamId, final g position, final g heading) {
+  public Hunter(final int teamId, final Vector2 position, final Vector2 heading) {
     super(teamId, position, heading);
   }
 
@@ -48,10 +48,10 @@ public final class Hunter extends Turret {
     // Firing continues while a mode is chosen and the renderer level differs from it. Once the
     // level matches, or no mode is set, the counts are rebuilt and a new mode is chosen.
     if (renderer.level != targetMode && targetMode >= 0) {
-      firing = true;
+      held = true;
     } else {
       // reset targetting variables
-      firing = false;
+      held = false;
       targetMode = -1;
       enemyLaserHits = 0;
       enemyMissileHits = 0;

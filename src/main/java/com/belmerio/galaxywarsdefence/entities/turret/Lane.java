@@ -1,7 +1,7 @@
 package com.belmerio.galaxywarsdefence.entities.turret;
 
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * A turret without targeting logic; it only moves forward and turns.
@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.g;
 public final class Lane extends Turret {
   // CONSTRUCTORS
 
-  public Lane(final int teamId, final g position, final g heading) {
+  public Lane(final int teamId, final Vector2 position, final Vector2 heading) {
     super(teamId, position, heading);
   }
 

@@ -7,7 +7,7 @@ import com.belmerio.galaxywarsdefence.entities.laser.LaserTower;
 import com.belmerio.galaxywarsdefence.entities.missile.Missile;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * A turret that picks the mode of the first unit type it has too few of.
@@ -32,7 +32,7 @@ public final class Sniper extends Turret {
     int ownDrones = 0;
 
   // CONSTRUCTORS
-  public Sniper(final int teamId, final g position, final g heading) {
+  public Sniper(final int teamId, final Vector2 position, final Vector2 heading) {
     super(teamId, position, heading);
   }
 
@@ -47,10 +47,10 @@ public final class Sniper extends Turret {
     // Firing continues until renderer.level equals targetMode, which is 0 to 3 here and 3 only for
     // a hold above threshold4.
     if (renderer.level != targetMode && targetMode >= 0) {
-      firing = true;
+      held = true;
     } else {
       // reset targetting variables
-      firing = false;
+      held = false;
       targetMode = -1;
       enemyLaserHits = 0;
       enemyMissileHits = 0;

@@ -5,7 +5,7 @@ import com.belmerio.galaxywarsdefence.entities.GameWorld;
 import com.belmerio.galaxywarsdefence.entities.drone.Drone;
 import com.belmerio.galaxywarsdefence.entities.laser.LaserTower;
 import com.belmerio.galaxywarsdefence.entities.missile.Missile;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Per-turret purchase logic: holds the four unit costs and spends the turret's credits on a laser
@@ -20,7 +20,7 @@ public final class TowerRenderer
     private float muzzleSideOffset = -4.0f;
     private float muzzleDistance = 47.0f;
     /**
-     * These four costs must stay strictly increasing, because tierProgress divides by each gap
+     * These four costs must stay strictly increasing, because toFraction divides by each gap
      * between neighbours and equal costs would divide by zero.
      */
     public float laserCost = 50.0f;
@@ -29,27 +29,32 @@ public final class TowerRenderer
     public float upgradeCost = 1080.0f;
     float shotTimer = 0.0f;
     float reloadTimer = 0.0f;
-    float spinTimer = 0.0f;
-    g offset = new g();
+    float pulse = 0.0f;
+    Vector2 side = new Vector2();
     public boolean selected = false;
-    public int slot = -1;
-    public float progress = 0.0f;
+    public int level = -1;
+    public float heldCharge = 0.0f;
+    /** How fast a held charge grows, per second. */
+    public float chargeSpeed = 300.0f;
+    /** The dial's needle, 0 to 1, and the speed of its swing back. */
+    public float needle = 0.0f;
+    public float needleSpeed = 0.0f;
     Turret turret;
-    com.badlogic.gdx.graphics.g2d.e baseRegion;
+    com.badlogic.gdx.graphics.g2d.e chargeBar1;
     private com.badlogic.gdx.graphics.g2d.e glowRegion;
-    com.badlogic.gdx.graphics.g2d.e layer1;
-    com.badlogic.gdx.graphics.g2d.e layer2;
-    com.badlogic.gdx.graphics.g2d.e layer3;
-    com.badlogic.gdx.graphics.g2d.e layer4;
-    com.badlogic.gdx.graphics.g2d.e layer5;
-    com.badlogic.gdx.graphics.g2d.e layer6;
-    com.badlogic.gdx.graphics.g2d.e layer7;
-    com.badlogic.gdx.graphics.g2d.e layer8;
-    com.badlogic.gdx.graphics.g2d.e layer9;
-    com.badlogic.gdx.graphics.g2d.e layer10;
-    com.badlogic.gdx.graphics.g2d.e layer11;
-    com.badlogic.gdx.graphics.g2d.e layer12;
-    com.badlogic.gdx.graphics.g2d.e layer13;
+    com.badlogic.gdx.graphics.g2d.e chargeBar2;
+    com.badlogic.gdx.graphics.g2d.e chargeBar3;
+    com.badlogic.gdx.graphics.g2d.e chargeBar4;
+    com.badlogic.gdx.graphics.g2d.e needleSprite;
+    com.badlogic.gdx.graphics.g2d.e frameSprite;
+    com.badlogic.gdx.graphics.g2d.e coverSprite;
+    com.badlogic.gdx.graphics.g2d.e levelSprite1;
+    com.badlogic.gdx.graphics.g2d.e levelSprite2;
+    com.badlogic.gdx.graphics.g2d.e levelSprite3;
+    com.badlogic.gdx.graphics.g2d.e levelSprite4;
+    com.badlogic.gdx.graphics.g2d.e lowHealthSprite;
+    com.badlogic.gdx.graphics.g2d.e midHealthSprite;
+    com.badlogic.gdx.graphics.g2d.e highHealthSprite;
     
     
     /**
@@ -58,40 +63,40 @@ public final class TowerRenderer
      */
     public TowerRenderer(final Turret turret) {
         this.turret = turret;
-        this.baseRegion = Assets.getInstance().towerBase;
-        this.baseRegion.d(this.baseRegion.g() / 2.0f, this.baseRegion.f() / 2.0f);
+        this.chargeBar1 = Assets.getInstance().towerBase;
+        this.chargeBar1.d(this.chargeBar1.g() / 2.0f, this.chargeBar1.f() / 2.0f);
         this.glowRegion = Assets.getInstance().towerGlow;
         this.glowRegion.d(this.glowRegion.g() / 2.0f, this.glowRegion.f() / 2.0f);
-        this.layer1 = Assets.getInstance().towerLayer1;
-        this.layer1.d(this.layer1.g() / 2.0f, this.layer1.f() / 2.0f);
-        this.layer2 = Assets.getInstance().towerLayer2;
-        this.layer2.d(this.layer2.g() / 2.0f, this.layer2.f() / 2.0f);
-        this.layer3 = Assets.getInstance().towerLayer3;
-        this.layer3.d(this.layer3.g() / 2.0f, this.layer3.f() / 2.0f);
-        this.layer4 = Assets.getInstance().towerLayer4;
-        this.layer4.d(this.layer4.g() / 2.0f, this.layer4.f() / 2.0f);
-        this.layer5 = Assets.getInstance().towerLayer5;
-        this.layer5.d(this.layer5.g() / 2.0f, this.layer5.f() / 2.0f);
-        this.layer6 = Assets.getInstance().towerLayer6;
-        this.layer6.d(this.layer6.g() / 2.0f, this.layer6.f() / 2.0f);
-        this.layer7 = Assets.getInstance().towerLayer7;
-        this.layer7.d(this.layer7.g() / 2.0f, this.layer7.f() / 2.0f);
-        this.layer8 = Assets.getInstance().towerLayer8;
-        this.layer8.d(this.layer8.g() / 2.0f, this.layer8.f() / 2.0f);
-        this.layer9 = Assets.getInstance().towerLayer9;
-        this.layer9.d(this.layer9.g() / 2.0f, this.layer9.f() / 2.0f);
-        this.layer10 = Assets.getInstance().towerLayer10;
-        this.layer10.d(this.layer10.g() / 2.0f, this.layer10.f() / 2.0f);
-        this.layer11 = Assets.getInstance().towerLayer11;
-        this.layer11.d(this.layer11.g() / 2.0f, this.layer11.f() / 2.0f);
-        this.layer12 = Assets.getInstance().towerLayer12;
-        this.layer12.d(this.layer12.g() / 2.0f, this.layer12.f() / 2.0f);
-        this.layer13 = Assets.getInstance().towerLayer13;
-        this.layer13.d(this.layer13.g() / 2.0f, this.layer13.f() / 2.0f);
+        this.chargeBar2 = Assets.getInstance().towerLayer1;
+        this.chargeBar2.d(this.chargeBar2.g() / 2.0f, this.chargeBar2.f() / 2.0f);
+        this.chargeBar3 = Assets.getInstance().towerLayer2;
+        this.chargeBar3.d(this.chargeBar3.g() / 2.0f, this.chargeBar3.f() / 2.0f);
+        this.chargeBar4 = Assets.getInstance().towerLayer3;
+        this.chargeBar4.d(this.chargeBar4.g() / 2.0f, this.chargeBar4.f() / 2.0f);
+        this.needleSprite = Assets.getInstance().towerLayer4;
+        this.needleSprite.d(this.needleSprite.g() / 2.0f, this.needleSprite.f() / 2.0f);
+        this.frameSprite = Assets.getInstance().towerLayer5;
+        this.frameSprite.d(this.frameSprite.g() / 2.0f, this.frameSprite.f() / 2.0f);
+        this.coverSprite = Assets.getInstance().towerLayer6;
+        this.coverSprite.d(this.coverSprite.g() / 2.0f, this.coverSprite.f() / 2.0f);
+        this.levelSprite1 = Assets.getInstance().towerLayer7;
+        this.levelSprite1.d(this.levelSprite1.g() / 2.0f, this.levelSprite1.f() / 2.0f);
+        this.levelSprite2 = Assets.getInstance().towerLayer8;
+        this.levelSprite2.d(this.levelSprite2.g() / 2.0f, this.levelSprite2.f() / 2.0f);
+        this.levelSprite3 = Assets.getInstance().towerLayer9;
+        this.levelSprite3.d(this.levelSprite3.g() / 2.0f, this.levelSprite3.f() / 2.0f);
+        this.levelSprite4 = Assets.getInstance().towerLayer10;
+        this.levelSprite4.d(this.levelSprite4.g() / 2.0f, this.levelSprite4.f() / 2.0f);
+        this.lowHealthSprite = Assets.getInstance().towerLayer11;
+        this.lowHealthSprite.d(this.lowHealthSprite.g() / 2.0f, this.lowHealthSprite.f() / 2.0f);
+        this.midHealthSprite = Assets.getInstance().towerLayer12;
+        this.midHealthSprite.d(this.midHealthSprite.g() / 2.0f, this.midHealthSprite.f() / 2.0f);
+        this.highHealthSprite = Assets.getInstance().towerLayer13;
+        this.highHealthSprite.d(this.highHealthSprite.g() / 2.0f, this.highHealthSprite.f() / 2.0f);
     }
     
     // Maps the value onto four quarter-sized bands split at the unit costs, shifted down by one band
-    public final float tierProgress(final float upgradeCount) {
+    public final float toFraction(final float upgradeCount) {
         float progress = 0.0f;
         if (upgradeCount < this.laserCost) {
             progress = 0.25f;
@@ -113,36 +118,36 @@ public final class TowerRenderer
     
     /**
      * Slots 1 to 4 buy a laser tower, a missile, a drone or an upgrade, and any other value spends
-     * nothing. Units spawn muzzleDistance (47) along aim from the turret's position.
+     * nothing. Units spawn muzzleDistance (47) along heading from the turret's position.
      */
-    public final void upgrade(final int slot) {
-        final g spawnPoint = new g(this.turret.position.d + this.muzzleDistance * this.turret.aim.d, this.turret.position.e + this.muzzleDistance * this.turret.aim.e);
+    public final void release(final int slot) {
+        final Vector2 spawnPoint = new Vector2(this.turret.position.d + this.muzzleDistance * this.turret.heading.d, this.turret.position.e + this.muzzleDistance * this.turret.heading.e);
         if (slot == 1) {
-            this.turret.credits -= this.laserCost;
-            // Each unit gets a new vector built from aim's components, so it does not hold the
-            // turret's aim object.
-            GameWorld.getInstance().laserTowers.a(new LaserTower(this.turret.teamId, spawnPoint, new g(this.turret.aim.d, this.turret.aim.e)));
+            this.turret.charge -= this.laserCost;
+            // Each unit gets a new vector built from heading's components, so it does not hold the
+            // turret's heading object.
+            GameWorld.getInstance().laserTowers.a(new LaserTower(this.turret.teamId, spawnPoint, new Vector2(this.turret.heading.d, this.turret.heading.e)));
         }
         else if (slot == 2) {
             // Missiles and drones start from a spawn point adjusted with larger values (10, then
             // 25) than the laser's unaltered muzzle point.
             spawnPoint.b(10.0f, 10.0f);
-            this.turret.credits -= this.missileCost;
-            GameWorld.getInstance().missiles.a(new Missile(this.turret.teamId, spawnPoint, new g(this.turret.aim.d, this.turret.aim.e)));
+            this.turret.charge -= this.missileCost;
+            GameWorld.getInstance().missiles.a(new Missile(this.turret.teamId, spawnPoint, new Vector2(this.turret.heading.d, this.turret.heading.e)));
         }
         else if (slot == 3) {
             spawnPoint.b(25.0f, 25.0f);
-            this.turret.credits -= this.droneCost;
-            GameWorld.getInstance().drones.a(new Drone(this.turret.teamId, spawnPoint, new g(this.turret.aim.d, this.turret.aim.e)));
+            this.turret.charge -= this.droneCost;
+            GameWorld.getInstance().drones.a(new Drone(this.turret.teamId, spawnPoint, new Vector2(this.turret.heading.d, this.turret.heading.e)));
         }
         else if (slot == 4) {
-            this.turret.credits -= this.upgradeCost;
+            this.turret.charge -= this.upgradeCost;
             // The count goes up first, so the income gain is baseIncome divided by the new count.
             // From 0, the first upgrade adds baseIncome, the second half of it and the third a
             // third.
-            this.turret.upgradeCount += 1.0f;
+            this.turret.level += 1.0f;
             final Turret turret = this.turret;
-            turret.income += this.turret.baseIncome / this.turret.upgradeCount;
+            turret.chargeRate += this.turret.baseIncome / this.turret.level;
         }
     }
 }

@@ -1,13 +1,14 @@
 package com.belmerio.galaxywarsdefence.entities.turret;
 
 import com.belmerio.galaxywarsdefence.entities.Assets;
+import com.belmerio.galaxywarsdefence.entities.Effect;
 import com.belmerio.galaxywarsdefence.entities.GameWorld;
 import com.belmerio.galaxywarsdefence.entities.Ship;
 import com.belmerio.galaxywarsdefence.entities.Thresholds;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Base turret: charge builds over time, is held while firing, and the level it reached is released
@@ -24,8 +25,14 @@ public class Turret extends Ship {
   public float bonus;
   public float charge;
   public int level;
-  public boolean firing;
+  public boolean held;
   private boolean lit;
+  /** The charge rate it starts with; each upgrade adds a share of it. */
+  public float baseIncome;
+  /** Counted down as this team's units die. */
+  public int shipCount;
+  /** Drawn on the turret while it is dying. */
+  public Effect destroyEffect;
 
   // damage glows drawn at low and medium health
   private e lowGlow1;
@@ -36,19 +43,20 @@ public class Turret extends Ship {
   private e midGlow3;
   private e activeGlow;
 
-  private g dir;
+  private Vector2 dir;
 
   // CONSTRUCTORS
 
-  public Turret(final int teamId, final g position, final g heading) {
+  public Turret(final int teamId, final Vector2 position, final Vector2 heading) {
     super(teamId, position, heading);
     chargeRate = 40;
+    baseIncome = chargeRate;
     spread = 15;
     bonus = 0;
     charge = 20;
     level = 0;
 
-    firing = false;
+    held = false;
     lit = false;
 
     lowGlow1 = new e();
@@ -60,11 +68,12 @@ public class Turret extends Ship {
     activeGlow = new e();
 
     renderer = new TowerRenderer(this);
+    destroyEffect = new Effect(Assets.getInstance().explosion, 0.5f, null);
 
-    dir = new g();
+    dir = new Vector2();
 
     turnRate = 2;
-    maxSpeed = 5;
+    speed = 5;
     // Any difficulty other than 0 or 1 gets the 65000 value.
     if (GameWorld.getInstance().difficulty == 0) {
       health = 25000f;
@@ -112,12 +121,15 @@ public class Turret extends Ship {
     charge = Math.min(2000f, charge + chargeRate * frameDelta);
 
     super.a(batch);
+    if (destroyEffect.active)
+      destroyEffect.spawn(position);
+    destroyEffect.a(batch);
 
     // hold or release the charge
-    if (renderer.turret.firing) {
+    if (renderer.turret.held) {
       // On the first firing frame, an empty hold jumps straight to threshold1.
       if (renderer.heldCharge == 0f && renderer.turret.charge >= renderer.heldCharge) {
-        renderer.heldCharge = renderer.threshold1;
+        renderer.heldCharge = renderer.laserCost;
       }
       // The hold grows only while stored charge stays ahead of the next step, less 1, so
       // heldCharge never passes charge by a full unit.
@@ -127,13 +139,13 @@ public class Turret extends Ship {
     } else {
       // The highest threshold strictly exceeded wins, which relies on threshold1 to threshold4
       // rising. A hold at or below threshold1 releases nothing, and the hold clears either way.
-      if (renderer.heldCharge > renderer.threshold4) {
+      if (renderer.heldCharge > renderer.upgradeCost) {
         renderer.release(4);
-      } else if (renderer.heldCharge > renderer.threshold3) {
+      } else if (renderer.heldCharge > renderer.droneCost) {
         renderer.release(3);
-      } else if (renderer.heldCharge > renderer.threshold2) {
+      } else if (renderer.heldCharge > renderer.missileCost) {
         renderer.release(2);
-      } else if (renderer.heldCharge > renderer.threshold1) {
+      } else if (renderer.heldCharge > renderer.laserCost) {
         renderer.release(1);
       }
       renderer.heldCharge = 0f;
@@ -212,30 +224,30 @@ public class Turret extends Ship {
         renderer.turret.position.e - renderer.turret.heading.e * 35f - renderer.side.e * 32f);
     renderer.coverSprite.a(batch);
 
-    if (renderer.turret.firing) {
+    if (renderer.turret.held) {
       // show the level the held charge has reached
-      if (renderer.heldCharge > renderer.threshold4) {
+      if (renderer.heldCharge > renderer.upgradeCost) {
         renderer.levelSprite4.d(0f, 0f);
         renderer.levelSprite4.d(renderer.turret.heading.c());
         renderer.levelSprite4.b(renderer.turret.position.d - renderer.turret.heading.d * 35f - renderer.side.d * 32f,
             renderer.turret.position.e - renderer.turret.heading.e * 35f - renderer.side.e * 32f);
         renderer.levelSprite4.a(batch);
         renderer.level = 3;
-      } else if (renderer.heldCharge > renderer.threshold3) {
+      } else if (renderer.heldCharge > renderer.droneCost) {
         renderer.levelSprite3.d(0f, 0f);
         renderer.levelSprite3.d(renderer.turret.heading.c());
         renderer.levelSprite3.b(renderer.turret.position.d - renderer.turret.heading.d * 35f - renderer.side.d * 32f,
             renderer.turret.position.e - renderer.turret.heading.e * 35f - renderer.side.e * 32f);
         renderer.levelSprite3.a(batch);
         renderer.level = 2;
-      } else if (renderer.heldCharge > renderer.threshold2) {
+      } else if (renderer.heldCharge > renderer.missileCost) {
         renderer.levelSprite2.d(0f, 0f);
         renderer.levelSprite2.d(renderer.turret.heading.c());
         renderer.levelSprite2.b(renderer.turret.position.d - renderer.turret.heading.d * 35f - renderer.side.d * 32f,
             renderer.turret.position.e - renderer.turret.heading.e * 35f - renderer.side.e * 32f);
         renderer.levelSprite2.a(batch);
         renderer.level = 1;
-      } else if (renderer.heldCharge > renderer.threshold1) {
+      } else if (renderer.heldCharge > renderer.laserCost) {
         renderer.levelSprite1.d(0f, 0f);
         renderer.levelSprite1.d(renderer.turret.heading.c());
         renderer.levelSprite1.b(renderer.turret.position.d - renderer.turret.heading.d * 35f - renderer.side.d * 32f,
