@@ -88,7 +88,7 @@ public class Turret extends Ship {
     // maxHealth copies whichever health value was chosen above.
     maxHealth = health;
 
-    velocity.a(heading.d, heading.e);
+    steering.a(heading.d, heading.e);
     switch (teamId) {
       case 1:
         a(Assets.getInstance().turret1);
