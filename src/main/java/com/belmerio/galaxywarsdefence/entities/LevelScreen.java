@@ -20,8 +20,8 @@ import com.badlogic.gdx.utils.Array;
 
 /**
  * Play screen for one round. The lane count, level, equals the number of enemy types. Lane n is
- * driven by a key or a touch and sets held on entry n-1 of the shared turret list. The constructor
- * appends the enemy Lanes to that list first, in enemyTypes order.
+ * driven by a key or a touch and sets held on entry n-1 of lanes. The constructor appends the
+ * enemy Lanes to lanes and to the shared turret list, in enemyTypes order.
  */
 public final class LevelScreen extends BaseScreen implements i{
 	private boolean paused = false;
@@ -56,6 +56,7 @@ public final class LevelScreen extends BaseScreen implements i{
 	
 	Turret currentEnemy;
 	Turret currentTower;
+	Array<Turret> lanes = new Array<Turret>();
 	
 	private BoundingBox laneBounds1;
 	private BoundingBox laneBounds2;
@@ -207,6 +208,7 @@ public final class LevelScreen extends BaseScreen implements i{
 			Vector2 direction = new Vector2(-start.b(center).e, end.b(center).d);
 			currentEnemy = new Lane(enemyTypes.a(i), waypoints.a(waypointIndex), direction.b());
 			GameWorld.getInstance().turrets.a(currentEnemy);
+			lanes.a(currentEnemy);
 			waypointIndex ++;
 		}
 		
@@ -553,22 +555,22 @@ public final class LevelScreen extends BaseScreen implements i{
 			exitTimer = 0;
 		}
 		
-		if(level > 0 && keycode == 29 && GameWorld.getInstance().turrets.size > 0){ // A
-			((Turret) GameWorld.getInstance().turrets.a(0)).held = true;
+		if(level > 0 && keycode == 29 && lanes.size > 0){ // A
+			lanes.a(0).held = true;
 			laneHeld1 = true;
 		}
-		if(level > 1 && keycode == 34 && GameWorld.getInstance().turrets.size > 1){ // F
-			((Turret) GameWorld.getInstance().turrets.a(1)).held = true;
+		if(level > 1 && keycode == 34 && lanes.size > 1){ // F
+			lanes.a(1).held = true;
 			laneHeld2 = true;
 		}
 		
-		if(level > 2 && keycode == 36 && GameWorld.getInstance().turrets.size > 2){ // H
-			((Turret) GameWorld.getInstance().turrets.a(2)).held = true;
+		if(level > 2 && keycode == 36 && lanes.size > 2){ // H
+			lanes.a(2).held = true;
 			laneHeld3 = true;
 		}
 		
-		if(level > 3 && keycode == 40 && GameWorld.getInstance().turrets.size > 3){ // L
-			((Turret) GameWorld.getInstance().turrets.a(3)).held = true;
+		if(level > 3 && keycode == 40 && lanes.size > 3){ // L
+			lanes.a(3).held = true;
 			laneHeld4 = true;
 		}
 		
@@ -581,16 +583,16 @@ public final class LevelScreen extends BaseScreen implements i{
 	 */
 	@Override
 	public boolean b(int keycode) {
-		if(level > 0 && keycode == 29 && GameWorld.getInstance().turrets.size > 0)
-			((Turret) GameWorld.getInstance().turrets.a(0)).held = false;
-		if(level > 1 && keycode == 34 && GameWorld.getInstance().turrets.size > 1)
-			((Turret) GameWorld.getInstance().turrets.a(1)).held = false;
+		if(level > 0 && keycode == 29 && lanes.size > 0)
+			lanes.a(0).held = false;
+		if(level > 1 && keycode == 34 && lanes.size > 1)
+			lanes.a(1).held = false;
 
-		if(level > 2 && keycode == 36 && GameWorld.getInstance().turrets.size > 2)
-			((Turret) GameWorld.getInstance().turrets.a(2)).held = false;
+		if(level > 2 && keycode == 36 && lanes.size > 2)
+			lanes.a(2).held = false;
 		
-		if(level > 3 && keycode == 40 && GameWorld.getInstance().turrets.size > 3)
-			((Turret) GameWorld.getInstance().turrets.a(3)).held = false;
+		if(level > 3 && keycode == 40 && lanes.size > 3)
+			lanes.a(3).held = false;
 		
 		return false;
 	}
@@ -656,26 +658,26 @@ public final class LevelScreen extends BaseScreen implements i{
 			game.a(new MainMenuScreen(game));
 		}
 		
-		if(level > 0 && Intersector.a(touchPoint, laneBounds1) && GameWorld.getInstance().turrets.size > 0){
-			((Turret) GameWorld.getInstance().turrets.a(0)).held = true;
+		if(level > 0 && Intersector.a(touchPoint, laneBounds1) && lanes.size > 0){
+			lanes.a(0).held = true;
 			// The pointer is kept so that only the same finger's release frees this lane.
 			lanePointer1 = pointer;
 			laneHeld1 = true;
 		}
-		if(level > 1 && Intersector.a(touchPoint, laneBounds2) && GameWorld.getInstance().turrets.size > 1){
-			((Turret) GameWorld.getInstance().turrets.a(1)).held = true;
+		if(level > 1 && Intersector.a(touchPoint, laneBounds2) && lanes.size > 1){
+			lanes.a(1).held = true;
 			lanePointer2 = pointer;
 			laneHeld2 = true;
 		}
 		
-		if(level > 2 && Intersector.a(touchPoint, laneBounds3) && GameWorld.getInstance().turrets.size > 2){
-			((Turret) GameWorld.getInstance().turrets.a(2)).held = true;
+		if(level > 2 && Intersector.a(touchPoint, laneBounds3) && lanes.size > 2){
+			lanes.a(2).held = true;
 			lanePointer3 = pointer;
 			laneHeld3 = true;
 		}
 		
-		if(level > 3 && Intersector.a(touchPoint, laneBounds4) && GameWorld.getInstance().turrets.size > 3){
-			((Turret) GameWorld.getInstance().turrets.a(3)).held = true;
+		if(level > 3 && Intersector.a(touchPoint, laneBounds4) && lanes.size > 3){
+			lanes.a(3).held = true;
 			lanePointer4 = pointer;
 			laneHeld4 = true;
 		}
@@ -692,22 +694,22 @@ public final class LevelScreen extends BaseScreen implements i{
 	public boolean b(int screenX, int screenY, int pointer) {
 		touchPoint = camera.a(screenX,screenY);
 		
-		if(level > 0 && pointer == lanePointer1 && GameWorld.getInstance().turrets.size > 0){
-			((Turret) GameWorld.getInstance().turrets.a(0)).held = false;
+		if(level > 0 && pointer == lanePointer1 && lanes.size > 0){
+			lanes.a(0).held = false;
 			lanePointer1 = -1;
 		}
-		if(level > 1 && pointer == lanePointer2 && GameWorld.getInstance().turrets.size > 1){
-			((Turret) GameWorld.getInstance().turrets.a(1)).held = false;
+		if(level > 1 && pointer == lanePointer2 && lanes.size > 1){
+			lanes.a(1).held = false;
 			lanePointer2 = -1;
 		}
 		
-		if(level > 2 && pointer == lanePointer3 && GameWorld.getInstance().turrets.size > 2){
-			((Turret) GameWorld.getInstance().turrets.a(2)).held = false;
+		if(level > 2 && pointer == lanePointer3 && lanes.size > 2){
+			lanes.a(2).held = false;
 			lanePointer3 = -1;
 		}
 		
-		if(level > 3 && pointer == lanePointer4 && GameWorld.getInstance().turrets.size > 3){
-			((Turret) GameWorld.getInstance().turrets.a(3)).held = false;
+		if(level > 3 && pointer == lanePointer4 && lanes.size > 3){
+			lanes.a(3).held = false;
 			lanePointer4 = -1;
 		}
 		

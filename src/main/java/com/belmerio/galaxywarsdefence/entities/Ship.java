@@ -191,7 +191,7 @@ public class Ship extends Sprite {
 
     public final void moveScaled(float factor) {
         delta = Math.min(0.06f, Gdx.graphics.e());
-        steering.c(heading.d * speed * delta, heading.e * speed * factor * delta);
+        steering.c(heading.d * speed * factor * delta, heading.e * speed * factor * delta);
     }
 
     public final void flee(Vector2 target) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.belmerio.galaxywarsdefence.Play;
+import com.belmerio.galaxywarsdefence.entities.turret.Turret;
 import com.belmerio.galaxywarsdefence.screen.MainMenuScreen;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -90,5 +91,19 @@ public class LevelScreenTest {
         play.type("pause", "resume");
         assertFalse(Assets.getInstance().music.d());
         assertEquals(0.1f, round.musicSprite.j().L, 0f);
+    }
+
+    @Test
+    public void aLaneKeyHoldsNoOtherTurretOnceItsLaneHasFallen() {
+        Play play = Play.menu().type("key 47", "wait 1");
+        GameWorld world = GameWorld.getInstance();
+        Ship lane = world.turrets.a(0);
+        Turret computer = (Turret) world.turrets.a(1);
+        lane.alive = false;
+        play.type("wait 0.02", "down 29");
+        assertEquals(3, world.turrets.size);
+        assertFalse(computer.held);
+        play.type("up 29", "press 100 240 1");
+        assertFalse(computer.held);
     }
 }

@@ -62,7 +62,9 @@ public final class StarField {
                 star.age = 0;
                 // Respawned stars start at y from -100, not the -200 used at first spawn.
                 star.position = new Vector2(MathUtils.a(-100, 800), MathUtils.a(-100, 400));
-                if (star.direction == -1) {
+                // Flipping toggles, so flip only when the texture (flipped while u exceeds u2) faces
+                // the other way.
+                if ((star.direction == -1) != (star.M > star.O)) {
                     star.a(true, false);
                 }
                 star.b(star.position.d, star.position.e);

@@ -45,7 +45,7 @@ public final class Tether extends Projectile
             targeter.pull.a(owner.steering).b(targeter.target.steering);
             targeter.offset.a(targeter.target.position).b(owner.position);
             Vector2 aim;
-            if (owner.steering.d(targeter.offset) != 0.0f) {
+            if (targeter.pull.d(targeter.offset) != 0.0f) {
                 // aimTime is |offset|² over pull·offset, and a negative result is clamped to 0.
                 // pull is rebuilt from the two steering vectors every frame.
                 final float aimTime = targeter.offset.d(targeter.offset) / targeter.pull.d(targeter.offset);

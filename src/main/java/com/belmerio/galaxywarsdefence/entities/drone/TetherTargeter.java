@@ -38,9 +38,6 @@ public final class TetherTargeter
                     if (this.target == null) {
                         this.target = TargetFinder.findTarget(this.owner, 3);
                     }
-                    else {
-                        this.target = null;
-                    }
                 }
             }
         }

@@ -200,7 +200,7 @@ public class Turret extends Ship {
         renderer.needleSpeed = Math.min(renderer.needleSpeed + 0.2f * Gdx.graphics.e(), 0.025f);
         renderer.needle = Math.max(renderer.needle - renderer.needleSpeed, 0f);
         if (renderer.needle == 0f) {
-          renderer.needleSpeed = (float) (renderer.needleSpeed * Math.pow(-0.4749999940395355, Gdx.graphics.e()));
+          renderer.needleSpeed = (float) (renderer.needleSpeed * -Math.pow(0.4749999940395355, Gdx.graphics.e()));
         }
       }
     } else {

@@ -32,4 +32,13 @@ public class MissileTest {
         for (Ship shot : world.projectiles)
             assertEquals(1, shot.teamId);
     }
+
+    @Test
+    public void aSlowedMissileKeepsToItsHeading() {
+        Play.menu();
+        Missile missile = new Missile(1, new Vector2(50, 240), new Vector2(0.6f, 0.8f));
+        missile.steering.a(0, 0);
+        missile.moveScaled(0.45f);
+        assertEquals(0.6f * missile.steering.e, 0.8f * missile.steering.d, 1e-4f);
+    }
 }
