@@ -541,7 +541,7 @@ public final class LevelScreen extends BaseScreen implements i{
 
 	/**
 	 * BACK or ESCAPE ends the round with no wait. A, F, H and L mark lanes 1 to 4 held, each only
-	 * if level and the turret list reach that lane. Always returns false.
+	 * if level reaches that lane. Always returns false.
 	 */
 	@Override
 	public boolean a(int keycode) {
@@ -555,21 +555,21 @@ public final class LevelScreen extends BaseScreen implements i{
 			exitTimer = 0;
 		}
 		
-		if(level > 0 && keycode == 29 && lanes.size > 0){ // A
+		if(level > 0 && keycode == 29){ // A
 			lanes.a(0).held = true;
 			laneHeld1 = true;
 		}
-		if(level > 1 && keycode == 34 && lanes.size > 1){ // F
+		if(level > 1 && keycode == 34){ // F
 			lanes.a(1).held = true;
 			laneHeld2 = true;
 		}
 		
-		if(level > 2 && keycode == 36 && lanes.size > 2){ // H
+		if(level > 2 && keycode == 36){ // H
 			lanes.a(2).held = true;
 			laneHeld3 = true;
 		}
 		
-		if(level > 3 && keycode == 40 && lanes.size > 3){ // L
+		if(level > 3 && keycode == 40){ // L
 			lanes.a(3).held = true;
 			laneHeld4 = true;
 		}
@@ -583,15 +583,15 @@ public final class LevelScreen extends BaseScreen implements i{
 	 */
 	@Override
 	public boolean b(int keycode) {
-		if(level > 0 && keycode == 29 && lanes.size > 0)
+		if(level > 0 && keycode == 29)
 			lanes.a(0).held = false;
-		if(level > 1 && keycode == 34 && lanes.size > 1)
+		if(level > 1 && keycode == 34)
 			lanes.a(1).held = false;
 
-		if(level > 2 && keycode == 36 && lanes.size > 2)
+		if(level > 2 && keycode == 36)
 			lanes.a(2).held = false;
 		
-		if(level > 3 && keycode == 40 && lanes.size > 3)
+		if(level > 3 && keycode == 40)
 			lanes.a(3).held = false;
 		
 		return false;
@@ -658,25 +658,25 @@ public final class LevelScreen extends BaseScreen implements i{
 			game.a(new MainMenuScreen(game));
 		}
 		
-		if(level > 0 && Intersector.a(touchPoint, laneBounds1) && lanes.size > 0){
+		if(level > 0 && Intersector.a(touchPoint, laneBounds1)){
 			lanes.a(0).held = true;
 			// The pointer is kept so that only the same finger's release frees this lane.
 			lanePointer1 = pointer;
 			laneHeld1 = true;
 		}
-		if(level > 1 && Intersector.a(touchPoint, laneBounds2) && lanes.size > 1){
+		if(level > 1 && Intersector.a(touchPoint, laneBounds2)){
 			lanes.a(1).held = true;
 			lanePointer2 = pointer;
 			laneHeld2 = true;
 		}
 		
-		if(level > 2 && Intersector.a(touchPoint, laneBounds3) && lanes.size > 2){
+		if(level > 2 && Intersector.a(touchPoint, laneBounds3)){
 			lanes.a(2).held = true;
 			lanePointer3 = pointer;
 			laneHeld3 = true;
 		}
 		
-		if(level > 3 && Intersector.a(touchPoint, laneBounds4) && lanes.size > 3){
+		if(level > 3 && Intersector.a(touchPoint, laneBounds4)){
 			lanes.a(3).held = true;
 			lanePointer4 = pointer;
 			laneHeld4 = true;
@@ -694,21 +694,21 @@ public final class LevelScreen extends BaseScreen implements i{
 	public boolean b(int screenX, int screenY, int pointer) {
 		touchPoint = camera.a(screenX,screenY);
 		
-		if(level > 0 && pointer == lanePointer1 && lanes.size > 0){
+		if(level > 0 && pointer == lanePointer1){
 			lanes.a(0).held = false;
 			lanePointer1 = -1;
 		}
-		if(level > 1 && pointer == lanePointer2 && lanes.size > 1){
+		if(level > 1 && pointer == lanePointer2){
 			lanes.a(1).held = false;
 			lanePointer2 = -1;
 		}
 		
-		if(level > 2 && pointer == lanePointer3 && lanes.size > 2){
+		if(level > 2 && pointer == lanePointer3){
 			lanes.a(2).held = false;
 			lanePointer3 = -1;
 		}
 		
-		if(level > 3 && pointer == lanePointer4 && lanes.size > 3){
+		if(level > 3 && pointer == lanePointer4){
 			lanes.a(3).held = false;
 			lanePointer4 = -1;
 		}
