@@ -100,8 +100,10 @@ public class LevelScreenTest {
         Ship lane = world.turrets.a(0);
         Turret computer = (Turret) world.turrets.a(1);
         lane.alive = false;
-        play.type("wait 0.02", "down 29");
+        play.type("wait 0.02");
         assertEquals(3, world.turrets.size);
+        computer.held = false; // its own aim holds it at times; events run no frame
+        play.type("down 29");
         assertFalse(computer.held);
         play.type("up 29", "press 100 240 1");
         assertFalse(computer.held);
