@@ -6,7 +6,8 @@ package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.collision.Ray;
 
 public final class j {
     private final float viewportWidth;
@@ -21,9 +22,9 @@ public final class j {
     }
 
     /** The pick ray through a screen point, whose y runs down, into the world, whose y runs up. */
-    public com.badlogic.gdx.math.a.b a(float screenX, float screenY) {
+    public Ray a(float screenX, float screenY) {
         float worldX = screenX * viewportWidth / Gdx.graphics.a();
         float worldY = (Gdx.graphics.b() - screenY) * viewportHeight / Gdx.graphics.b();
-        return new com.badlogic.gdx.math.a.b(new h(worldX, worldY, 0f), new h(0f, 0f, -1f));
+        return new Ray(new Vector3(worldX, worldY, 0f), new Vector3(0f, 0f, -1f));
     }
 }

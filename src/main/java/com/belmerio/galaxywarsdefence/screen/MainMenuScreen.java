@@ -10,13 +10,18 @@ import com.belmerio.galaxywarsdefence.entities.arcade.ArcadeScreen;
 import com.belmerio.galaxywarsdefence.entities.background.StarField;
 import com.belmerio.galaxywarsdefence.entities.story.StoryScreen;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.f;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.j;
 import com.badlogic.gdx.graphics.m;
 import com.badlogic.gdx.i;
+import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.collision.BoundingBox;
+import com.badlogic.gdx.math.collision.Ray;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Classe représentant l'écran du menu principal
@@ -31,26 +36,26 @@ public final class MainMenuScreen extends BaseScreen implements i {
     /** Batch utilisé pour afficher les overlay de transition **/
     f fadeBatch;
     /** Image principale de l'écran **/
-    e menuBackdrop;
+    Sprite menuBackdrop;
     /** Icone de mode arcade **/
-    e arcadeIcon;
+    Sprite arcadeIcon;
     /** Icone de démarrage de la partie **/
-    e playIcon;
+    Sprite playIcon;
     /** Icone de la musique, ON ou OFF **/
-    e musicIcon;
+    Sprite musicIcon;
     /** Image pour la transition entre les écrans **/
-    e overlayShader;
+    Sprite overlayShader;
     /** Icone du son, ON ou OFF **/
-    e soundIcon;
+    Sprite soundIcon;
 
     /** Zone d'interaction avec l'icone de la musique **/
-    com.badlogic.gdx.math.a.a_2 musicBounds;
+    BoundingBox musicBounds;
     /** Zone d'interaction avec l'icone de démarrage **/
-    com.badlogic.gdx.math.a.a_2 playBounds;
+    BoundingBox playBounds;
     /** Zone d'interaction avec l'icone du mode arcade **/
-    com.badlogic.gdx.math.a.a_2 arcadeBounds;
+    BoundingBox arcadeBounds;
     /** Zone d'interaction avec l'icone du son **/
-    com.badlogic.gdx.math.a.a_2 soundBounds;
+    BoundingBox soundBounds;
 
     /** Premier bouton activer / desactiver **/
     ToggleButton slot1Button;
@@ -64,7 +69,7 @@ public final class MainMenuScreen extends BaseScreen implements i {
     FadeButton transition;
 
     /** Rayon d'interaction avec les boutons, issu du toucher **/
-    com.badlogic.gdx.math.a.b touchPoint;
+    Ray touchPoint;
 
     /** Chrono pour la transition d'entrée  **/
     float timer = 0;
@@ -270,7 +275,7 @@ public final class MainMenuScreen extends BaseScreen implements i {
                 // first choice is set, p2 those whose second choice is set, each in slot order.
                 // For example, slot 1 first and slots 3 and 4 second give p1 = [1] and p2 = [3,
                 // 4].
-                com.badlogic.gdx.utils.a_2<Integer> p1 = new com.badlogic.gdx.utils.a_2<Integer>();
+                Array<Integer> p1 = new Array<Integer>();
                 if (slot1Button.firstSelected)
                     p1.a(Integer.valueOf(1));
                 if (slot2Button.firstSelected)
@@ -280,7 +285,7 @@ public final class MainMenuScreen extends BaseScreen implements i {
                 if (slot4Button.firstSelected)
                     p1.a(Integer.valueOf(4));
 
-                com.badlogic.gdx.utils.a_2<Integer> p2 = new com.badlogic.gdx.utils.a_2<Integer>();
+                Array<Integer> p2 = new Array<Integer>();
                 if (slot1Button.secondSelected)
                     p2.a(Integer.valueOf(1));
                 if (slot2Button.secondSelected)
@@ -439,45 +444,45 @@ public final class MainMenuScreen extends BaseScreen implements i {
             return false;
 
         // pression des boutons
-        if (com.badlogic.gdx.math.b.a(touchPoint, slot1Button.bounds) && !slot1Button.active) {
+        if (Intersector.a(touchPoint, slot1Button.bounds) && !slot1Button.active) {
             // In this chain, one touch changes at most one slot. Opening a closed slot is checked
             // before any choice, so a touch that also lies in another slot's choice area only
             // opens the closed slot.
             slot1Button.active = true;
-        } else if (com.badlogic.gdx.math.b.a(touchPoint, slot2Button.bounds) && !slot2Button.active) {
+        } else if (Intersector.a(touchPoint, slot2Button.bounds) && !slot2Button.active) {
             slot2Button.active = true;
-        } else if (com.badlogic.gdx.math.b.a(touchPoint, slot3Button.bounds) && !slot3Button.active) {
+        } else if (Intersector.a(touchPoint, slot3Button.bounds) && !slot3Button.active) {
             slot3Button.active = true;
-        } else if (com.badlogic.gdx.math.b.a(touchPoint, slot4Button.bounds) && !slot4Button.active) {
+        } else if (Intersector.a(touchPoint, slot4Button.bounds) && !slot4Button.active) {
             slot4Button.active = true;
-        } else if (com.badlogic.gdx.math.b.a(touchPoint, slot1Button.firstBounds) && slot1Button.active && !slot1Button.secondSelected) {
+        } else if (Intersector.a(touchPoint, slot1Button.firstBounds) && slot1Button.active && !slot1Button.secondSelected) {
             slot1Button.firstSelected = true;
             slot1Button.secondSelected = false;
-        } else if (com.badlogic.gdx.math.b.a(touchPoint, slot2Button.firstBounds) && slot2Button.active && !slot2Button.secondSelected) {
+        } else if (Intersector.a(touchPoint, slot2Button.firstBounds) && slot2Button.active && !slot2Button.secondSelected) {
             slot2Button.firstSelected = true;
             slot2Button.secondSelected = false;
-        } else if (com.badlogic.gdx.math.b.a(touchPoint, slot3Button.firstBounds) && slot3Button.active && !slot3Button.secondSelected) {
+        } else if (Intersector.a(touchPoint, slot3Button.firstBounds) && slot3Button.active && !slot3Button.secondSelected) {
             slot3Button.firstSelected = true;
             slot3Button.secondSelected = false;
-        } else if (com.badlogic.gdx.math.b.a(touchPoint, slot4Button.firstBounds) && slot4Button.active && !slot4Button.secondSelected) {
+        } else if (Intersector.a(touchPoint, slot4Button.firstBounds) && slot4Button.active && !slot4Button.secondSelected) {
             slot4Button.firstSelected = true;
             slot4Button.secondSelected = false;
-        } else if (com.badlogic.gdx.math.b.a(touchPoint, slot1Button.secondBounds) && slot1Button.active && !slot1Button.firstSelected) {
+        } else if (Intersector.a(touchPoint, slot1Button.secondBounds) && slot1Button.active && !slot1Button.firstSelected) {
             slot1Button.secondSelected = true;
             slot1Button.firstSelected = false;
-        } else if (com.badlogic.gdx.math.b.a(touchPoint, slot2Button.secondBounds) && slot2Button.active && !slot2Button.firstSelected) {
+        } else if (Intersector.a(touchPoint, slot2Button.secondBounds) && slot2Button.active && !slot2Button.firstSelected) {
             slot2Button.secondSelected = true;
             slot2Button.firstSelected = false;
-        } else if (com.badlogic.gdx.math.b.a(touchPoint, slot3Button.secondBounds) && slot3Button.active && !slot3Button.firstSelected) {
+        } else if (Intersector.a(touchPoint, slot3Button.secondBounds) && slot3Button.active && !slot3Button.firstSelected) {
             slot3Button.secondSelected = true;
             slot3Button.firstSelected = false;
-        } else if (com.badlogic.gdx.math.b.a(touchPoint, slot4Button.secondBounds) && slot4Button.active && !slot4Button.firstSelected) {
+        } else if (Intersector.a(touchPoint, slot4Button.secondBounds) && slot4Button.active && !slot4Button.firstSelected) {
             slot4Button.secondSelected = true;
             slot4Button.firstSelected = false;
         }
 
         // son et musique
-        if (com.badlogic.gdx.math.b.a(touchPoint, soundBounds)) {
+        if (Intersector.a(touchPoint, soundBounds)) {
             // These icon checks are separate ifs, not part of the slot chain, so one touch can hit
             // both a slot and an icon if their areas overlap. While any slot has a choice, a hit
             // returns at once and the later icon checks are skipped.
@@ -496,7 +501,7 @@ public final class MainMenuScreen extends BaseScreen implements i {
                 soundIcon.b(1f, 1f, 1f, 0.1f);
             }
         }
-        if (com.badlogic.gdx.math.b.a(touchPoint, musicBounds)) {
+        if (Intersector.a(touchPoint, musicBounds)) {
             if (selectedCount > 0)
                 return false;
 
@@ -517,7 +522,7 @@ public final class MainMenuScreen extends BaseScreen implements i {
         }
 
         // démarer la partie
-        if (com.badlogic.gdx.math.b.a(touchPoint, playBounds)) {
+        if (Intersector.a(touchPoint, playBounds)) {
             if (selectedCount > 0)
                 return false;
 
@@ -526,7 +531,7 @@ public final class MainMenuScreen extends BaseScreen implements i {
         }
 
         // aller au mode arcade
-        if (com.badlogic.gdx.math.b.a(touchPoint, arcadeBounds) && selectedCount <= 0) {
+        if (Intersector.a(touchPoint, arcadeBounds) && selectedCount <= 0) {
             transition.active = true;
             pendingLevel = 1;
         }
@@ -572,30 +577,30 @@ public final class MainMenuScreen extends BaseScreen implements i {
         musicIcon.b(20.0f, 10.0f);
         musicIcon.b(1f, 1f, 1f, 0.5f);
 
-        musicBounds = new com.badlogic.gdx.math.a.a_2();
-        musicBounds.a(new com.badlogic.gdx.math.h(musicIcon.c()[0], musicIcon.c()[1], -10.0f), new com.badlogic.gdx.math.h(musicIcon.c()[10], musicIcon.c()[11], 10.0f));
+        musicBounds = new BoundingBox();
+        musicBounds.a(new Vector3(musicIcon.c()[0], musicIcon.c()[1], -10.0f), new Vector3(musicIcon.c()[10], musicIcon.c()[11], 10.0f));
 
         playIcon = Assets.getInstance().playIcon;
         playIcon.b(75.0f, 10.0f);
         playIcon.b(1f, 1f, 1f, 0.5f);
 
-        playBounds = new com.badlogic.gdx.math.a.a_2();
-        playBounds.a(new com.badlogic.gdx.math.h(playIcon.c()[0], playIcon.c()[1], -10.0f), new com.badlogic.gdx.math.h(playIcon.c()[10], playIcon.c()[11], 10.0f));
+        playBounds = new BoundingBox();
+        playBounds.a(new Vector3(playIcon.c()[0], playIcon.c()[1], -10.0f), new Vector3(playIcon.c()[10], playIcon.c()[11], 10.0f));
 
         arcadeIcon = Assets.getInstance().arcadeIcon;
         arcadeIcon.b(135.0f, 8.0f);
         arcadeIcon.b(1f, 1f, 1f, 0.5f);
 
-        arcadeBounds = new com.badlogic.gdx.math.a.a_2();
-        arcadeBounds.a(new com.badlogic.gdx.math.h(arcadeIcon.c()[0], arcadeIcon.c()[1], -10.0f), new com.badlogic.gdx.math.h(arcadeIcon.c()[10], arcadeIcon.c()[11], 10.0f));
+        arcadeBounds = new BoundingBox();
+        arcadeBounds.a(new Vector3(arcadeIcon.c()[0], arcadeIcon.c()[1], -10.0f), new Vector3(arcadeIcon.c()[10], arcadeIcon.c()[11], 10.0f));
 
         soundIcon = Assets.getInstance().soundIcon;
         // x = 800 - Q - 10; with Q at 64, that is 726.
         soundIcon.b(800 - soundIcon.Q - 10, 10.0f);
         soundIcon.b(1f, 1f, 1f, 0.5f);
 
-        soundBounds = new com.badlogic.gdx.math.a.a_2();
-        soundBounds.a(new com.badlogic.gdx.math.h(soundIcon.c()[0], soundIcon.c()[1], -10.0f), new com.badlogic.gdx.math.h(soundIcon.c()[10], soundIcon.c()[11], 10.0f));
+        soundBounds = new BoundingBox();
+        soundBounds.a(new Vector3(soundIcon.c()[0], soundIcon.c()[1], -10.0f), new Vector3(soundIcon.c()[10], soundIcon.c()[11], 10.0f));
 
         // Créer et configurer les boutons
         slot1Button = new ToggleButton(new Vector2(125.0f, 150.0f), 1);

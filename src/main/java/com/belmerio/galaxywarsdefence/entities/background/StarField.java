@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.f;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
 
 public final class StarField {
@@ -14,7 +14,7 @@ public final class StarField {
     float timer = 0;
     f starBuffer;
 
-    h cameraOffset = new h();
+    Vector3 cameraOffset = new Vector3();
     Sprite canvas;
     f glowBuffer;
 

@@ -5,7 +5,7 @@ import com.belmerio.galaxywarsdefence.entities.GameWorld;
 import com.belmerio.galaxywarsdefence.entities.TargetFinder;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -63,9 +63,9 @@ public final class Drone extends com.belmerio.galaxywarsdefence.entities.Ship
     public final void draw(final a_2 batch) {
         this.delta = Math.min(0.06f, Gdx.graphics.e());
         final DroneSeeker seeker = this.controller;
-        // Besides a missing or dead target, the drone also retargets when c.b() is under 0.001.
+        // Besides a missing or dead target, the drone also retargets when MathUtils.b() is under 0.001.
         // Categories are tried in the order 0, 1, 2, 3, which differs from LaserLock.
-        if (seeker.target == null || !seeker.target.alive || c.b() < 0.001f) {
+        if (seeker.target == null || !seeker.target.alive || MathUtils.b() < 0.001f) {
             seeker.target = TargetFinder.findTarget(seeker.owner, 0);
             if (seeker.target == null) {
                 seeker.target = TargetFinder.findTarget(seeker.owner, 1);
@@ -78,7 +78,7 @@ public final class Drone extends com.belmerio.galaxywarsdefence.entities.Ship
             }
             if (seeker.target != null) {
                 // Aim at a random point around the target
-                final Vector2 errorOffset = new Vector2(c.b((float)(c.b() * 3.1415927f * 2.0f * Math.sqrt(c.b()))), c.a((float)(c.b() * 3.1415927f * 2.0f * Math.sqrt(c.b()))));
+                final Vector2 errorOffset = new Vector2(MathUtils.b((float)(MathUtils.b() * 3.1415927f * 2.0f * Math.sqrt(MathUtils.b()))), MathUtils.a((float)(MathUtils.b() * 3.1415927f * 2.0f * Math.sqrt(MathUtils.b()))));
                 seeker.aimPoint.a(seeker.target.position).c(errorOffset.a(250.0f));
             }
         }

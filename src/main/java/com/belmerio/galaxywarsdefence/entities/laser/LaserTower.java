@@ -6,7 +6,7 @@ import com.belmerio.galaxywarsdefence.entities.Ship;
 import com.belmerio.galaxywarsdefence.entities.TargetFinder;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -73,7 +73,7 @@ public final class LaserTower extends Ship
             // outside does not trigger a retarget again.
             if (!lock.wasInBounds || inBounds) {
                 if (lock.target != null && lock.target.alive) {
-                    if (c.b() >= 0.005f) {
+                    if (MathUtils.b() >= 0.005f) {
                         break keepTarget;
                     }
                 }

@@ -7,6 +7,7 @@ import com.belmerio.galaxywarsdefence.entities.TargetFinder;
 import com.belmerio.galaxywarsdefence.entities.drone.Drone;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
 /** A ship that closes in on its target, spins and fires bursts of {@link MissileShot}s. */
@@ -48,7 +49,7 @@ public final class Missile extends Ship {
     ai.dt = Math.min(0.06f, Gdx.graphics.e());
 
     // select a target
-    if (ai.target == null || !ai.target.alive || com.badlogic.gdx.math.c.b() < 0.005f) {
+    if (ai.target == null || !ai.target.alive || MathUtils.b() < 0.005f) {
       final Ship old = ai.target;
       ai.target = TargetFinder.findTarget(ai.owner, 2);
       // Search 3 is used only when search 2 finds nothing; the target can still end up null, which

@@ -1,6 +1,7 @@
 package com.belmerio.galaxywarsdefence.entities.missile;
 
 import com.belmerio.galaxywarsdefence.entities.Ship;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
 public final class MissileController {
@@ -46,7 +47,7 @@ public final class MissileController {
    * turnDirection must stay 1 or -1; it scales both the spin and the sideways shot offset.
    */
   public final void pickDirection() {
-    if (com.badlogic.gdx.math.c.b() < 0.5) {
+    if (MathUtils.b() < 0.5) {
       turnDirection = 1;
     } else {
       turnDirection = -1;

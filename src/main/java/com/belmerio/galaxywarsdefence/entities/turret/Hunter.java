@@ -7,6 +7,7 @@ import com.belmerio.galaxywarsdefence.entities.laser.LaserTower;
 import com.belmerio.galaxywarsdefence.entities.missile.Missile;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -104,7 +105,7 @@ public final class Hunter extends Turret {
         targetMode = 0;
       } else {
         // A result below 0 keeps the turret idle, and this branch runs again next frame.
-        targetMode = com.badlogic.gdx.math.c.a(-1, 2);
+        targetMode = MathUtils.a(-1, 2);
       }
     }
 

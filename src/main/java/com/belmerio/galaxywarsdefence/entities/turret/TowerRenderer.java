@@ -5,6 +5,7 @@ import com.belmerio.galaxywarsdefence.entities.GameWorld;
 import com.belmerio.galaxywarsdefence.entities.drone.Drone;
 import com.belmerio.galaxywarsdefence.entities.laser.LaserTower;
 import com.belmerio.galaxywarsdefence.entities.missile.Missile;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -40,21 +41,21 @@ public final class TowerRenderer
     public float needle = 0.0f;
     public float needleSpeed = 0.0f;
     Turret turret;
-    com.badlogic.gdx.graphics.g2d.e chargeBar1;
-    private com.badlogic.gdx.graphics.g2d.e glowRegion;
-    com.badlogic.gdx.graphics.g2d.e chargeBar2;
-    com.badlogic.gdx.graphics.g2d.e chargeBar3;
-    com.badlogic.gdx.graphics.g2d.e chargeBar4;
-    com.badlogic.gdx.graphics.g2d.e needleSprite;
-    com.badlogic.gdx.graphics.g2d.e frameSprite;
-    com.badlogic.gdx.graphics.g2d.e coverSprite;
-    com.badlogic.gdx.graphics.g2d.e levelSprite1;
-    com.badlogic.gdx.graphics.g2d.e levelSprite2;
-    com.badlogic.gdx.graphics.g2d.e levelSprite3;
-    com.badlogic.gdx.graphics.g2d.e levelSprite4;
-    com.badlogic.gdx.graphics.g2d.e lowHealthSprite;
-    com.badlogic.gdx.graphics.g2d.e midHealthSprite;
-    com.badlogic.gdx.graphics.g2d.e highHealthSprite;
+    Sprite chargeBar1;
+    private Sprite glowRegion;
+    Sprite chargeBar2;
+    Sprite chargeBar3;
+    Sprite chargeBar4;
+    Sprite needleSprite;
+    Sprite frameSprite;
+    Sprite coverSprite;
+    Sprite levelSprite1;
+    Sprite levelSprite2;
+    Sprite levelSprite3;
+    Sprite levelSprite4;
+    Sprite lowHealthSprite;
+    Sprite midHealthSprite;
+    Sprite highHealthSprite;
     
     
     /**

@@ -7,7 +7,8 @@ import com.belmerio.galaxywarsdefence.entities.Ship;
 import com.belmerio.galaxywarsdefence.entities.Thresholds;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -35,13 +36,13 @@ public class Turret extends Ship {
   public Effect destroyEffect;
 
   // damage glows drawn at low and medium health
-  private e lowGlow1;
-  private e lowGlow2;
-  private e lowGlow3;
-  private e midGlow1;
-  private e midGlow2;
-  private e midGlow3;
-  private e activeGlow;
+  private Sprite lowGlow1;
+  private Sprite lowGlow2;
+  private Sprite lowGlow3;
+  private Sprite midGlow1;
+  private Sprite midGlow2;
+  private Sprite midGlow3;
+  private Sprite activeGlow;
 
   private Vector2 dir;
 
@@ -59,13 +60,13 @@ public class Turret extends Ship {
     held = false;
     lit = false;
 
-    lowGlow1 = new e();
-    lowGlow2 = new e();
-    lowGlow3 = new e();
-    midGlow1 = new e();
-    midGlow2 = new e();
-    midGlow3 = new e();
-    activeGlow = new e();
+    lowGlow1 = new Sprite();
+    lowGlow2 = new Sprite();
+    lowGlow3 = new Sprite();
+    midGlow1 = new Sprite();
+    midGlow2 = new Sprite();
+    midGlow3 = new Sprite();
+    activeGlow = new Sprite();
 
     renderer = new TowerRenderer(this);
     destroyEffect = new Effect(Assets.getInstance().explosion, 0.5f, null);
@@ -336,7 +337,7 @@ public class Turret extends Ship {
       // The glow sits 90 back along heading and 60 against dir from the turret position.
       activeGlow.b(position.d - 90f * heading.d - 60f * dir.d, position.e - 90f * heading.e - 60f * dir.e);
       activeGlow.d(heading.c());
-      activeGlow.b(1f, 1f, 1f, com.badlogic.gdx.math.c.b());
+      activeGlow.b(1f, 1f, 1f, MathUtils.b());
       activeGlow.a(batch);
     }
   }
