@@ -10,5 +10,5 @@ public final class Gdx {
     public static Graphics graphics;
     public static Input input;
     public static GL20 gl;
-    public static a_2 app;
+    public static Application app;
 }

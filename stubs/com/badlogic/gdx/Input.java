@@ -6,10 +6,10 @@ package com.badlogic.gdx;
 
 public final class Input {
     /** The processor that receives the host's input events. */
-    public i processor;
+    public InputProcessor processor;
 
     /** Sets the processor for input events. */
-    public void a(i processor) {
+    public void a(InputProcessor processor) {
         this.processor = processor;
     }
 

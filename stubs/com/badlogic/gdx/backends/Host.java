@@ -12,19 +12,20 @@ import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.a_2;
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.InputProcessor;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 
-public final class Host implements a_2 {
+public final class Host implements Application {
     private static final float FRAME = 1f / 60f;
 
-    private final f game;
+    private final Game game;
     private final PrintStream out;
     private Screen shown;
     private boolean paused = false;
@@ -32,7 +33,7 @@ public final class Host implements a_2 {
     private int drawn = 0;
 
     /** Runs the game on standard input and output until quit, the end of input or the game's exit. */
-    public Host(f game) throws IOException {
+    public Host(Game game) throws IOException {
         this(game, System.out);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = in.readLine(); line != null && command(line); line = in.readLine()) {
@@ -40,7 +41,7 @@ public final class Host implements a_2 {
     }
 
     /** Starts the game, reporting to out; commands are then given one at a time. */
-    public Host(f game, PrintStream out) {
+    public Host(Game game, PrintStream out) {
         this.game = game;
         this.out = out;
         Gdx.app = this;
@@ -55,7 +56,7 @@ public final class Host implements a_2 {
     /** Carries out one command; false once the host stops. */
     public boolean command(String line) {
         String[] words = line.trim().split("\\s+");
-        i processor = Gdx.input.processor;
+        InputProcessor processor = Gdx.input.processor;
         try {
             switch (words[0]) {
                 case "key":
@@ -84,9 +85,9 @@ public final class Host implements a_2 {
                     break;
                 case "wait":
                     for (int frame = Math.round(Float.parseFloat(words[1]) * 60f); frame > 0 && !paused && !exited; frame--) {
-                        com.badlogic.gdx.graphics.g2d.f.flushed = 0;
+                        SpriteBatch.flushed = 0;
                         game.render();
-                        drawn = com.badlogic.gdx.graphics.g2d.f.flushed;
+                        drawn = SpriteBatch.flushed;
                         showScreen();
                     }
                     out.println("drew " + drawn + " sprites");
@@ -127,8 +128,8 @@ public final class Host implements a_2 {
     }
 
     @Override
-    public a_3 e() {
-        return a_3.a;
+    public ApplicationType e() {
+        return ApplicationType.a;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.belmerio.galaxywarsdefence;
 import com.belmerio.galaxywarsdefence.entities.Game;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.Host;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -34,8 +34,8 @@ public final class Play {
     }
 
     /** A sprite batch begun, for drawing outside a screen. */
-    public static f drawing() {
-        f batch = new f();
+    public static SpriteBatch drawing() {
+        SpriteBatch batch = new SpriteBatch();
         batch.a();
         return batch;
     }

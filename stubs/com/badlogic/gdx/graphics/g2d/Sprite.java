@@ -5,9 +5,9 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture;
 
-public class Sprite extends h {
+public class Sprite extends TextureRegion {
     private final float[] vertices = new float[20];
     private final Color color = new Color();
     private float x, y, width, height, originX, originY, rotation;
@@ -17,7 +17,7 @@ public class Sprite extends h {
     }
 
     /** The region at the texture's top left corner of the given size, with the origin at its centre. */
-    public Sprite(m texture, int width, int height) {
+    public Sprite(Texture texture, int width, int height) {
         L = texture;
         O = width / (float) texture.width;
         P = height / (float) texture.height;
@@ -28,7 +28,7 @@ public class Sprite extends h {
     }
 
     /** Takes the region's texture, coordinates and size. */
-    public void a(h region) {
+    public void a(TextureRegion region) {
         L = region.L;
         M = region.M;
         N = region.N;
@@ -135,7 +135,7 @@ public class Sprite extends h {
     }
 
     /** Draws the sprite into the batch. */
-    public void a(a_2 batch) {
+    public void a(Batch batch) {
         batch.a(L, c());
     }
 }

@@ -2,7 +2,7 @@ package com.belmerio.galaxywarsdefence.entities;
 
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * The game's art and music. Every sprite is a region of one blank placeholder image, and the
@@ -48,7 +48,7 @@ public final class Assets {
      * once, so no second one ever plays.
      */
     public void load() {
-        m art = new m("data/blank.png");
+        Texture art = new Texture("data/blank.png");
         logo = new Sprite(art, 256, 128);
         menuBackdrop = new Sprite(art, 256, 32);
         fadeOverlay = new Sprite(art, 2, 2);

@@ -7,9 +7,9 @@ import com.badlogic.gdx.Screen;
  * nothing.
  */
 public abstract class BaseScreen implements Screen {
-    protected com.badlogic.gdx.f game;
+    protected com.badlogic.gdx.Game game;
 
-    public BaseScreen(com.badlogic.gdx.f game) {
+    public BaseScreen(com.badlogic.gdx.Game game) {
         this.game = game;
     }
 

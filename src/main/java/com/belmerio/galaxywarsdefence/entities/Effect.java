@@ -2,7 +2,7 @@ package com.belmerio.galaxywarsdefence.entities;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 
@@ -40,7 +40,7 @@ public final class Effect {
         puff.age = 0f;
     }
 
-    public void a(a_2 batch) {
+    public void a(Batch batch) {
         if (source != null) {
             for (Vector2 place : source)
                 spawn(place);

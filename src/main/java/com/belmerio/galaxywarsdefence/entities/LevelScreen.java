@@ -9,8 +9,8 @@ import com.belmerio.galaxywarsdefence.entities.turret.Sniper;
 import com.belmerio.galaxywarsdefence.entities.turret.Turret;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -23,7 +23,7 @@ import com.badlogic.gdx.utils.Array;
  * driven by a key or a touch and sets held on entry n-1 of lanes. The constructor appends the
  * enemy Lanes to lanes and to the shared turret list, in enemyTypes order.
  */
-public final class LevelScreen extends BaseScreen implements i{
+public final class LevelScreen extends BaseScreen implements InputProcessor{
 	private boolean paused = false;
 	private boolean finished = false;
 	private boolean laneHeld1 = false;
@@ -42,10 +42,10 @@ public final class LevelScreen extends BaseScreen implements i{
 	
 	StarField enemyWaves;
 	
-	com.badlogic.gdx.graphics.j camera;
+	com.badlogic.gdx.graphics.OrthographicCamera camera;
 	
-	f batch;
-	f fadeBatch;
+	SpriteBatch batch;
+	SpriteBatch fadeBatch;
 	
 	Ray touchPoint;
 	
@@ -78,7 +78,7 @@ public final class LevelScreen extends BaseScreen implements i{
 	Sprite soundSprite;
 	Sprite musicSprite;
 	
-	public LevelScreen(com.badlogic.gdx.f game, Array<Integer> enemyTypes, Array<Integer> towerTypes) {
+	public LevelScreen(com.badlogic.gdx.Game game, Array<Integer> enemyTypes, Array<Integer> towerTypes) {
 		super(game);
 		
 				
@@ -87,8 +87,8 @@ public final class LevelScreen extends BaseScreen implements i{
 		
 		enemyWaves = new StarField();
 		
-		batch = new f();
-		fadeBatch = new f();
+		batch = new SpriteBatch();
+		fadeBatch = new SpriteBatch();
 		fadeBatch.h.a(2,2);
 		
 		camera = ((Game)game).camera;

@@ -1,6 +1,6 @@
 package com.belmerio.galaxywarsdefence.entities;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -20,7 +20,7 @@ public class Projectile extends Ship {
     }
 
     @Override
-    public void a(a_2 batch) {
+    public void a(Batch batch) {
         moveForward();
         super.a(batch);
         if (velocity.e(launchPoint) > maxRange || !TargetFinder.isInBounds(velocity, 0f))

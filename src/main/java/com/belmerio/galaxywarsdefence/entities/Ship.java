@@ -105,7 +105,7 @@ public class Ship extends Sprite {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void a(com.badlogic.gdx.graphics.g2d.Batch batch) {
         this.delta = Math.min(0.06f, Gdx.graphics.e());
         age += this.delta;
 
@@ -175,7 +175,7 @@ public class Ship extends Sprite {
         super.a(batch);
     }
 
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch) {
         a(batch);
     }
 

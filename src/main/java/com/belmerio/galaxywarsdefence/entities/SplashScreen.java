@@ -5,11 +5,11 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class SplashScreen implements Screen {
     private Game game;
-    private f batch;
+    private SpriteBatch batch;
     private Sprite logo;
 
     private float elapsedTime = 0;
@@ -17,7 +17,7 @@ public final class SplashScreen implements Screen {
     public SplashScreen(Game game) {
         this.game = game;
 
-        batch = new f();
+        batch = new SpriteBatch();
 
         logo = Assets.getInstance().logo;
         // Centring below reads the size after this call, so the two calls must stay in this order.

@@ -3,7 +3,7 @@ package com.belmerio.galaxywarsdefence.screen;
 import com.belmerio.galaxywarsdefence.entities.Assets;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -21,7 +21,7 @@ public final class FadeButton {
         sprite.b(position.d, position.e);
     }
 
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         fill = Math.min(fill + Math.min(0.06f, Gdx.graphics.e()) / 2f, 1f);
         sprite.b(1f, 1f, 1f, fill);
         sprite.a(batch);

@@ -11,11 +11,11 @@ import com.belmerio.galaxywarsdefence.entities.background.StarField;
 import com.belmerio.galaxywarsdefence.entities.story.StoryScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.f;
-import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.j;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.i;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -26,15 +26,15 @@ import com.badlogic.gdx.utils.Array;
 /**
  * Classe représentant l'écran du menu principal
  */
-public final class MainMenuScreen extends BaseScreen implements i {
+public final class MainMenuScreen extends BaseScreen implements InputProcessor {
 
     /** Fond animé **/
     StarField layer;
 
     /** Batch utilisé pour afficher l'image principale de l'écran **/
-    f batch;
+    SpriteBatch batch;
     /** Batch utilisé pour afficher les overlay de transition **/
-    f fadeBatch;
+    SpriteBatch fadeBatch;
     /** Image principale de l'écran **/
     Sprite menuBackdrop;
     /** Icone de mode arcade **/
@@ -87,7 +87,7 @@ public final class MainMenuScreen extends BaseScreen implements i {
     int pendingLevel = -1;
 
     /** Camera **/
-    j camera;
+    OrthographicCamera camera;
 
     /** Preference pour enregistrer les options **/
     private Preferences prefs;
@@ -96,7 +96,7 @@ public final class MainMenuScreen extends BaseScreen implements i {
      * The game passed in must be a Game instance, because the camera is read through a cast; any
      * other subclass throws ClassCastException here.
      */
-    public MainMenuScreen(com.badlogic.gdx.f game) {
+    public MainMenuScreen(com.badlogic.gdx.Game game) {
         super(game);
 
         // recevoir les entrées clavier et tactiles
@@ -146,8 +146,8 @@ public final class MainMenuScreen extends BaseScreen implements i {
         batch.a();
 
         {
-            f spritebatch = batch;
-            h sprite = menuBackdrop;
+            SpriteBatch spritebatch = batch;
+            TextureRegion sprite = menuBackdrop;
             //Déssiner l'image principal
             if (!spritebatch.g) throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
 
@@ -156,7 +156,7 @@ public final class MainMenuScreen extends BaseScreen implements i {
             // u, v), starting at index c.
             float[] vertices = spritebatch.b_3;
 
-            m texture = sprite.L;
+            Texture texture = sprite.L;
             // When c has reached the array length, d() runs before the 20 writes below, which
             // start at c and would otherwise index past the end.
             if (texture != spritebatch.d) {
@@ -314,7 +314,7 @@ public final class MainMenuScreen extends BaseScreen implements i {
         // touche retour : fermer les slots ouverts ou quitter
         if (keycode == 4 || keycode == 131) {
             // One press closes every open slot. The app exits only when no slot was open, and not
-            // when Gdx.app.e() returns a_3.d.
+            // when Gdx.app.e() returns ApplicationType.d.
             boolean doExit = true;
 
             if (slot1Button.active) {
@@ -341,7 +341,7 @@ public final class MainMenuScreen extends BaseScreen implements i {
                 doExit = false;
             }
 
-            if (doExit && Gdx.app.e() != com.badlogic.gdx.a_2.a_3.d)
+            if (doExit && Gdx.app.e() != com.badlogic.gdx.Application.ApplicationType.d)
                 Gdx.app.f();
         }
 
@@ -558,11 +558,11 @@ public final class MainMenuScreen extends BaseScreen implements i {
         layer = new StarField();
 
         // Créer et configurer le batch
-        batch = new f();
+        batch = new SpriteBatch();
         batch.h.a(800.0f, 480.0f);
 
         // Créer et configurer le fadeBatch
-        fadeBatch = new f();
+        fadeBatch = new SpriteBatch();
         fadeBatch.h.a(2.0f, 2.0f);
 
         // mettre les composants nécessaires

@@ -2,7 +2,7 @@ package com.belmerio.galaxywarsdefence.screen;
 
 import com.belmerio.galaxywarsdefence.entities.Assets;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.collision.BoundingBox;
@@ -52,7 +52,7 @@ public final class ToggleButton {
     }
 
     /** Closed, the slot; open, both choices, the chosen one opaque and the other at half. */
-    public void draw(a_2 batch) {
+    public void draw(Batch batch) {
         if (!active) {
             slotSprite.a(batch);
             return;

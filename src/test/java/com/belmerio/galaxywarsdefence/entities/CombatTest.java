@@ -15,7 +15,7 @@ import com.belmerio.galaxywarsdefence.entities.turret.Lane;
 import com.belmerio.galaxywarsdefence.entities.turret.Sniper;
 import com.belmerio.galaxywarsdefence.entities.turret.Turret;
 import com.belmerio.galaxywarsdefence.screen.MainMenuScreen;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import org.junit.Test;
 
@@ -135,7 +135,7 @@ public class CombatTest {
     @Test
     public void aProjectileDiesPastItsRangeOrOutsideTheWorld() {
         Play.menu();
-        f batch = Play.drawing();
+        SpriteBatch batch = Play.drawing();
         Projectile shot = new MissileShot(1, new Vector2(400, 240), EAST);
         shot.a(batch);
         assertTrue(shot.alive);
@@ -173,7 +173,7 @@ public class CombatTest {
     public void effectsTakeTheirSourceAndReuseSpentPuffs() {
         Play.menu();
         GameWorld world = GameWorld.getInstance();
-        f batch = Play.drawing();
+        SpriteBatch batch = Play.drawing();
         world.engineTrail.a(new Vector2(100, 100));
         world.engineTrail.a(new Vector2(200, 100));
         world.foreground.a(batch);

@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.Array;
  * 4, whose turrets take a tower style drawn at random.
  */
 public final class ArcadeScreen extends BaseScreen {
-    public ArcadeScreen(com.badlogic.gdx.f game) {
+    public ArcadeScreen(com.badlogic.gdx.Game game) {
         super(game);
     }
 

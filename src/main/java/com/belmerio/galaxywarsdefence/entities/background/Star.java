@@ -71,7 +71,7 @@ public final class Star extends Sprite {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.a_2 batch) {
+    public final void a(com.badlogic.gdx.graphics.g2d.Batch batch) {
         // Drawn before the update, so each frame shows the position and alpha set on the previous
         // frame.
         super.a(batch);

@@ -2,7 +2,7 @@ package com.belmerio.galaxywarsdefence.entities.background;
 
 import com.belmerio.galaxywarsdefence.entities.Assets;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
@@ -12,21 +12,21 @@ public final class StarField {
     Array<Star> stars = new Array<Star>();
 
     float timer = 0;
-    f starBuffer;
+    SpriteBatch starBuffer;
 
     Vector3 cameraOffset = new Vector3();
     Sprite canvas;
-    f glowBuffer;
+    SpriteBatch glowBuffer;
 
     public StarField() {
         spawnStars();
 
-        starBuffer = new f();
+        starBuffer = new SpriteBatch();
         starBuffer.h.a(800, 480);
 
         canvas = Assets.getInstance().background;
 
-        glowBuffer = new f();
+        glowBuffer = new SpriteBatch();
         glowBuffer.h.a(128, 96);
     }
 

@@ -4,7 +4,7 @@ import com.belmerio.galaxywarsdefence.entities.Assets;
 import com.belmerio.galaxywarsdefence.entities.GameWorld;
 import com.belmerio.galaxywarsdefence.entities.TargetFinder;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
@@ -60,7 +60,7 @@ public final class Drone extends com.belmerio.galaxywarsdefence.entities.Ship
     }
     
     @Override
-    public final void draw(final a_2 batch) {
+    public final void draw(final Batch batch) {
         this.delta = Math.min(0.06f, Gdx.graphics.e());
         final DroneSeeker seeker = this.controller;
         // Besides a missing or dead target, the drone also retargets when MathUtils.b() is under 0.001.

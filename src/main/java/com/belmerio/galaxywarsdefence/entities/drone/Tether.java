@@ -3,7 +3,7 @@ package com.belmerio.galaxywarsdefence.entities.drone;
 import com.belmerio.galaxywarsdefence.entities.Assets;
 import com.belmerio.galaxywarsdefence.entities.GameWorld;
 import com.belmerio.galaxywarsdefence.entities.Projectile;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -27,7 +27,7 @@ public final class Tether extends Projectile
     }
     
     @Override
-    public final void draw(final a_2 batch) {
+    public final void draw(final Batch batch) {
         final TetherTargeter targeter = this.targeter;
         // With no target or past its lifetime, the tether is marked dead and an explosion spawns.
         // super.draw still runs on this frame.

@@ -5,7 +5,7 @@ import com.belmerio.galaxywarsdefence.entities.GameWorld;
 import com.belmerio.galaxywarsdefence.entities.Ship;
 import com.belmerio.galaxywarsdefence.entities.TargetFinder;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
@@ -61,7 +61,7 @@ public final class LaserTower extends Ship
     }
     
     @Override
-    public final void draw(final a_2 batch) {
+    public final void draw(final Batch batch) {
         // Capping the step at 0.06 s keeps a long stall from clearing the cooldown in a single
         // frame.
         this.delta = Math.min(0.06f, Gdx.graphics.e());

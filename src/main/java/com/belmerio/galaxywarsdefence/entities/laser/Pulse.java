@@ -3,7 +3,7 @@ package com.belmerio.galaxywarsdefence.entities.laser;
 import com.belmerio.galaxywarsdefence.entities.Assets;
 import com.belmerio.galaxywarsdefence.entities.Projectile;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 
 public final class Pulse extends Projectile
@@ -20,7 +20,7 @@ public final class Pulse extends Projectile
     }
     
     @Override
-    public final void draw(final a_2 batch) {
+    public final void draw(final Batch batch) {
         this.delta = Math.min(0.06f, Gdx.graphics.e());
         // Accelerates the pulse a little every frame
         this.steering.a((float)Math.pow(1.0299999713897705, this.delta * 30.0f));

@@ -6,7 +6,7 @@ import com.belmerio.galaxywarsdefence.entities.Ship;
 import com.belmerio.galaxywarsdefence.entities.TargetFinder;
 import com.belmerio.galaxywarsdefence.entities.drone.Drone;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
@@ -43,7 +43,7 @@ public final class Missile extends Ship {
   // Ship
 
   @Override
-  public final void a(final a_2 batch) {
+  public final void a(final Batch batch) {
     final MissileController ai = controller;
     // dt never exceeds 0.06, however long the frame took.
     ai.dt = Math.min(0.06f, Gdx.graphics.e());

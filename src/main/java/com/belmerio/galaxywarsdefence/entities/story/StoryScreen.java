@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Array;
 
 /** The menu's play: on its first frame, a round of a human on team 1 against the computer on team 2. */
 public final class StoryScreen extends BaseScreen {
-    public StoryScreen(com.badlogic.gdx.f game) {
+    public StoryScreen(com.badlogic.gdx.Game game) {
         super(game);
     }
 

@@ -6,7 +6,7 @@ import com.belmerio.galaxywarsdefence.entities.drone.Drone;
 import com.belmerio.galaxywarsdefence.entities.laser.LaserTower;
 import com.belmerio.galaxywarsdefence.entities.missile.Missile;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -40,7 +40,7 @@ public final class Cannon extends Turret {
   // Turret
 
   @Override
-  public final void a(final a_2 batch) {
+  public final void a(final Batch batch) {
     frameDelta = Math.min(0.06f, Gdx.graphics.e());
     super.a(batch);
 

@@ -1,6 +1,6 @@
 package com.belmerio.galaxywarsdefence.entities.turret;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -16,7 +16,7 @@ public final class Lane extends Turret {
   // Turret
 
   @Override
-  public final void a(final a_2 batch) {
+  public final void a(final Batch batch) {
     // Movement runs before super.a here; the other turrets move after it.
     moveForward();
     rotate(1f);

@@ -6,7 +6,7 @@ import com.belmerio.galaxywarsdefence.entities.GameWorld;
 import com.belmerio.galaxywarsdefence.entities.Ship;
 import com.belmerio.galaxywarsdefence.entities.Thresholds;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
@@ -115,7 +115,7 @@ public class Turret extends Ship {
   }
 
   @Override
-  public void a(final a_2 batch) {
+  public void a(final Batch batch) {
     frameDelta = Math.min(0.06f, Gdx.graphics.e());
     // Charge never exceeds 2000. At chargeRate 40, rising from the starting 20 to the 80 that
     // Cannon and Sniper wait for takes frameDelta totalling 1.5.

@@ -6,7 +6,7 @@ import com.belmerio.galaxywarsdefence.Play;
 import com.belmerio.galaxywarsdefence.entities.GameWorld;
 import com.belmerio.galaxywarsdefence.entities.Ship;
 import com.belmerio.galaxywarsdefence.entities.laser.LaserTower;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import org.junit.Test;
 
@@ -19,7 +19,7 @@ public class MissileTest {
         target.position.a(400, 240);
         world.laserTowers.a(target);
         Missile missile = new Missile(1, new Vector2(50, 240), new Vector2(1, 0));
-        f batch = Play.drawing();
+        SpriteBatch batch = Play.drawing();
 
         StringBuilder states = new StringBuilder();
         for (int frame = 0; frame < 60 * 30 && missile.controller.state != 3; frame++) {

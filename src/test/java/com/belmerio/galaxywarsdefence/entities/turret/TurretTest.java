@@ -9,7 +9,7 @@ import com.belmerio.galaxywarsdefence.entities.Ship;
 import com.belmerio.galaxywarsdefence.entities.drone.Drone;
 import com.belmerio.galaxywarsdefence.entities.laser.LaserTower;
 import com.belmerio.galaxywarsdefence.entities.missile.Missile;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 import org.junit.Test;
@@ -92,7 +92,7 @@ public class TurretTest {
     @Test
     public void aReleaseBuysWhatTheHeldChargePassed() {
         Play.menu();
-        f batch = Play.drawing();
+        SpriteBatch batch = Play.drawing();
         Turret turret = new Lane(1, new Vector2(300, 200), new Vector2(0, 1));
         float[] held = {50f, 51f, 171f, 361f, 1081f};
         int[] lasers = {0, 1, 1, 1, 1};
@@ -127,7 +127,7 @@ public class TurretTest {
     @Test
     public void sniperPicksTheFirstUnitItHasTooFewOf() {
         Play.menu();
-        f batch = Play.drawing();
+        SpriteBatch batch = Play.drawing();
         Sniper sniper = new Sniper(2, new Vector2(450, 180), new Vector2(0, 1));
         int[][] units = {{4, 9, 9}, {5, 3, 9}, {5, 4, 2}, {5, 4, 3}};
         for (int mode = 0; mode < units.length; mode++) {
@@ -146,7 +146,7 @@ public class TurretTest {
     @Test
     public void cannonPicksItsModeFromItsUnits() {
         Play.menu();
-        f batch = Play.drawing();
+        SpriteBatch batch = Play.drawing();
         Cannon cannon = new Cannon(2, new Vector2(450, 180), new Vector2(0, 1));
         int[][] units = {{0, 0, 0}, {4, 0, 0}, {4, 5, 0}, {4, 5, 1}, {20, 5, 1}};
         int[] modes = {0, 1, 2, 0, 3};

@@ -4,7 +4,7 @@
  */
 package com.badlogic.gdx;
 
-public abstract class f {
+public abstract class Game {
     private Screen screen;
 
     /** Start-up, filled by the game. */

@@ -10,12 +10,12 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import javax.imageio.ImageIO;
 
-public final class m {
+public final class Texture {
     public final int width;
     public final int height;
 
-    public m(String path) {
-        try (InputStream in = m.class.getClassLoader().getResourceAsStream(path)) {
+    public Texture(String path) {
+        try (InputStream in = Texture.class.getClassLoader().getResourceAsStream(path)) {
             if (in == null) throw new IllegalArgumentException("no such file: " + path);
             BufferedImage image = ImageIO.read(in);
             width = image.getWidth();

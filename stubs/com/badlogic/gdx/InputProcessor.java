@@ -1,7 +1,7 @@
 /* Stand-in for the LibGDX engine, written from this game's calls: the input processor. */
 package com.badlogic.gdx;
 
-public interface i {
+public interface InputProcessor {
     /** Key down. */
     boolean a(int keycode);
 

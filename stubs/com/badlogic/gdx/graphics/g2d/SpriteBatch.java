@@ -6,10 +6,10 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Matrix4;
 
-public class f implements a_2 {
+public class SpriteBatch implements Batch {
     /** Sprites flushed since the host last cleared it. */
     public static int flushed;
 
@@ -18,7 +18,7 @@ public class f implements a_2 {
     /** Index of the next vertex float. */
     public int c = 0;
     /** The texture of the vertices gathered so far. */
-    public m d;
+    public Texture d;
     /** Between begin and end. */
     public boolean g = false;
     /** The projection matrix. */
@@ -53,13 +53,13 @@ public class f implements a_2 {
     }
 
     /** Flushes and switches to another texture. */
-    public void a(m texture) {
+    public void a(Texture texture) {
         d();
         d = texture;
     }
 
     @Override
-    public void a(m texture, float[] vertices) {
+    public void a(Texture texture, float[] vertices) {
         if (!g) throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
         if (texture != d) a(texture);
         else if (c + vertices.length > b_3.length) d();

@@ -9,13 +9,13 @@ import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.collision.Ray;
 
-public final class j {
+public final class OrthographicCamera {
     private final float viewportWidth;
     private final float viewportHeight;
     /** The combined projection and view. */
     public final Matrix4 f;
 
-    public j(float viewportWidth, float viewportHeight) {
+    public OrthographicCamera(float viewportWidth, float viewportHeight) {
         this.viewportWidth = viewportWidth;
         this.viewportHeight = viewportHeight;
         f = new Matrix4().a(viewportWidth, viewportHeight);

@@ -4,9 +4,9 @@
  */
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture;
 
-public interface a_2 {
+public interface Batch {
     /** Appends sprite vertices, 20 floats a sprite, drawn with the texture. */
-    void a(m texture, float[] vertices);
+    void a(Texture texture, float[] vertices);
 }
