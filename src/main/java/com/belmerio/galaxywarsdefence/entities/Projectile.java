@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 
 /**
  * A shot. Each frame its speed drives it forward, and it dies once it is farther than maxRange
- * from where it was launched or has left the world. Ship keeps its place in velocity.
+ * from where it was launched or has left the world. Ship keeps its place in location.
  */
 public class Projectile extends Ship {
     public float launchSpeed = 0f;
@@ -23,7 +23,7 @@ public class Projectile extends Ship {
     public void a(Batch batch) {
         moveForward();
         super.a(batch);
-        if (velocity.e(launchPoint) > maxRange || !TargetFinder.isInBounds(velocity, 0f))
+        if (location.e(launchPoint) > maxRange || !TargetFinder.isInBounds(location, 0f))
             alive = false;
     }
 }

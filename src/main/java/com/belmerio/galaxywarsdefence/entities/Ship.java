@@ -23,9 +23,12 @@ public class Ship extends Sprite {
     protected float health = 0f;
     protected float maxHealth = 0f;
 
+    /** Where the sprite is placed, its bottom left corner. */
+    public Vector2 location;
+    /** Moves location each frame; moving forward adds to it along heading, and it decays. */
     public Vector2 velocity;
-    public Vector2 steering;
     public Vector2 heading;
+    /** The centre, worked out from the corners each frame. */
     public Vector2 position;
 
     public Array<Vector2> corners;
@@ -48,9 +51,9 @@ public class Ship extends Sprite {
      */
     private float flashAlpha = 5f;
 
-    public Ship(int teamId, Vector2 velocity, Vector2 heading) {
+    public Ship(int teamId, Vector2 location, Vector2 heading) {
+        this.location = new Vector2();
         this.velocity = new Vector2();
-        this.steering = new Vector2();
         this.heading = new Vector2();
         this.position = new Vector2();
 
@@ -58,7 +61,7 @@ public class Ship extends Sprite {
 
         this.teamId = teamId;
 
-        this.velocity.a(velocity);
+        this.location.a(location);
         this.heading.a(heading);
 
         corners.c();
@@ -95,7 +98,7 @@ public class Ship extends Sprite {
     public final void moveForward() {
         // Frame time is capped at 0.06 s so a long frame cannot produce one huge step.
         delta = Math.min(0.06f, Gdx.graphics.e());
-        steering.c(heading.d * speed * delta, heading.e * speed * delta);
+        velocity.c(heading.d * speed * delta, heading.e * speed * delta);
     }
 
     public final void rotate(float direction) {
@@ -120,12 +123,12 @@ public class Ship extends Sprite {
         position.a(corners.a(0)).c(corners.a(2)).a(0.5f);
 
         // The decay is 0.97 per 1/30 s, about 0.40 per second, whatever the frame rate.
-        steering.a((float) Math.pow(0.97f, this.delta * 30.0f));
+        velocity.a((float) Math.pow(0.97f, this.delta * 30.0f));
 
-        velocity.c(steering.d * this.delta, steering.e * this.delta);
+        location.c(velocity.d * this.delta, velocity.e * this.delta);
 
         d(heading.c());
-        b(velocity.d, velocity.e);
+        b(location.d, location.e);
 
         // Projectiles never enter the death handling here.
         if (!(this instanceof Projectile) && health <= 0f) {
@@ -168,7 +171,7 @@ public class Ship extends Sprite {
         }
 
         // Faster ships leave more trail particles.
-        if (MathUtils.b() < this.steering.a() / 900) {
+        if (MathUtils.b() < this.velocity.a() / 900) {
             GameWorld.getInstance().engineTrail.a(jitteredPosition());
         }
 
@@ -191,7 +194,7 @@ public class Ship extends Sprite {
 
     public final void moveScaled(float factor) {
         delta = Math.min(0.06f, Gdx.graphics.e());
-        steering.c(heading.d * speed * factor * delta, heading.e * speed * factor * delta);
+        velocity.c(heading.d * speed * factor * delta, heading.e * speed * factor * delta);
     }
 
     public final void flee(Vector2 target) {

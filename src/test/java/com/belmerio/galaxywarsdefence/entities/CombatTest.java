@@ -139,12 +139,12 @@ public class CombatTest {
         Projectile shot = new MissileShot(1, new Vector2(400, 240), EAST);
         shot.a(batch);
         assertTrue(shot.alive);
-        shot.velocity.a(701, 240);
+        shot.location.a(701, 240);
         shot.a(batch);
         assertFalse(shot.alive);
 
         Projectile pulse = new Pulse(1, new Vector2(400, 240), EAST);
-        pulse.velocity.a(400, 500);
+        pulse.location.a(400, 500);
         pulse.a(batch);
         assertFalse(pulse.alive);
     }

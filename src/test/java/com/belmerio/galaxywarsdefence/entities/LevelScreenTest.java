@@ -46,9 +46,9 @@ public class LevelScreenTest {
         assertFalse(Play.PREFS.exists());
         play.type(PAUSE, "wait 1");
         assertTrue(Play.PREFS.exists());
-        float x = lane.velocity.d;
+        float x = lane.location.d;
         play.type("wait 1");
-        assertEquals(x, lane.velocity.d, 0f);
+        assertEquals(x, lane.location.d, 0f);
 
         play.type(MUSIC, SOUND);
         assertTrue(Game.prefs.b("music") && Game.prefs.b("sound"));

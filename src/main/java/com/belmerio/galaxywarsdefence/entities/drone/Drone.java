@@ -84,11 +84,11 @@ public final class Drone extends com.belmerio.galaxywarsdefence.entities.Ship
         }
         if (seeker.target != null) {
             final float distanceToTarget = seeker.target.position.e(seeker.owner.position);
-            final float steeringMultiplicity = seeker.owner.steering.d(seeker.owner.steering);
+            final float speedSquared = seeker.owner.velocity.d(seeker.owner.velocity);
             final Drone owner = seeker.owner;
             // ammo can equal maxCharge exactly because the refill is clamped with Math.min.
             // fleeing then holds until ammo falls below 1.
-            if (owner.cooldown == 0.0f && owner.ammo == owner.maxCharge && steeringMultiplicity > 0.0f) {
+            if (owner.cooldown == 0.0f && owner.ammo == owner.maxCharge && speedSquared > 0.0f) {
                 seeker.fleeing = true;
             }
             else if (seeker.owner.isOutOfAmmo()) {
@@ -104,9 +104,9 @@ public final class Drone extends com.belmerio.galaxywarsdefence.entities.Ship
                     seeker.owner.moveTo(seeker.aimPoint);
                 }
             }
-            // Fires only while steeringMultiplicity is under 0.1. A cooldownTime of 5 allows one
+            // Fires only while speedSquared is under 0.1. A cooldownTime of 5 allows one
             // shot per 0.1 s of clamped time.
-            if (!seeker.owner.isOutOfAmmo() && steeringMultiplicity < 0.1) {
+            if (!seeker.owner.isOutOfAmmo() && speedSquared < 0.1) {
                 final Drone shooter = seeker.owner;
                 if (shooter.cooldown == 0.0f && shooter.ammo >= 1.0f) {
                     --shooter.ammo;

@@ -20,7 +20,7 @@ public final class Tether extends Projectile
         turnRate = 300.0f;
         this.speed = 300.0f;
         this.launchSpeed = 50.0f;
-        this.steering = new Vector2().a(projectileReference).a(this.launchSpeed);
+        this.velocity = new Vector2().a(projectileReference).a(this.launchSpeed);
         this.damage = 50.0f;
         this.a(Assets.getInstance().tether);
         this.d(this.f() / 2.0f, this.g() / 2.0f);
@@ -42,12 +42,12 @@ public final class Tether extends Projectile
         else {
             // Steer towards where the target will be, based on the relative velocity
             final Tether owner = targeter.owner;
-            targeter.pull.a(owner.steering).b(targeter.target.steering);
+            targeter.pull.a(owner.velocity).b(targeter.target.velocity);
             targeter.offset.a(targeter.target.position).b(owner.position);
             Vector2 aim;
             if (targeter.pull.d(targeter.offset) != 0.0f) {
                 // aimTime is |offset|² over pull·offset, and a negative result is clamped to 0.
-                // pull is rebuilt from the two steering vectors every frame.
+                // pull is rebuilt from the two velocity vectors every frame.
                 final float aimTime = targeter.offset.d(targeter.offset) / targeter.pull.d(targeter.offset);
                 aim = new Vector2(targeter.target.position).b(targeter.pull.a(Math.max(0.0f, aimTime)));
             }

@@ -14,7 +14,7 @@ public final class Pulse extends Projectile
         super(teamId, spawnProjectile, projectileReference);
         this.launchSpeed = 1000.0f;
         this.damage = 10.0f;
-        this.steering = new Vector2().a(projectileReference).a(this.launchSpeed);
+        this.velocity = new Vector2().a(projectileReference).a(this.launchSpeed);
         this.a(Assets.getInstance().pulse);
         this.d(0.0f, 0.0f);
     }
@@ -23,7 +23,7 @@ public final class Pulse extends Projectile
     public final void draw(final Batch batch) {
         this.delta = Math.min(0.06f, Gdx.graphics.e());
         // Accelerates the pulse a little every frame
-        this.steering.a((float)Math.pow(1.0299999713897705, this.delta * 30.0f));
+        this.velocity.a((float)Math.pow(1.0299999713897705, this.delta * 30.0f));
         super.draw(batch);
     }
 }

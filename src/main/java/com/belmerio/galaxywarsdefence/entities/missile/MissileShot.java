@@ -11,8 +11,8 @@ public final class MissileShot extends Projectile {
   public MissileShot(final int teamId, final Vector2 origin, final Vector2 direction) {
     super(teamId, origin, direction);
     this.speed = 150f;
-    // Steering is derived from direction and speed, so speed must be assigned before this line.
-    steering = new Vector2().a(direction).a(speed);
+    // Velocity is derived from direction and speed, so speed must be assigned before this line.
+    velocity = new Vector2().a(direction).a(speed);
     maxRange = 300f;
     a(Assets.getInstance().missileShot);
     d(f() / 2, g() / 2);

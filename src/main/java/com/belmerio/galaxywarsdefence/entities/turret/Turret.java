@@ -89,7 +89,7 @@ public class Turret extends Ship {
     // maxHealth copies whichever health value was chosen above.
     maxHealth = health;
 
-    steering.a(heading.d, heading.e);
+    velocity.a(heading.d, heading.e);
     switch (teamId) {
       case 1:
         a(Assets.getInstance().turret1);

@@ -37,8 +37,8 @@ public class MissileTest {
     public void aSlowedMissileKeepsToItsHeading() {
         Play.menu();
         Missile missile = new Missile(1, new Vector2(50, 240), new Vector2(0.6f, 0.8f));
-        missile.steering.a(0, 0);
+        missile.velocity.a(0, 0);
         missile.moveScaled(0.45f);
-        assertEquals(0.6f * missile.steering.e, 0.8f * missile.steering.d, 1e-4f);
+        assertEquals(0.6f * missile.velocity.e, 0.8f * missile.velocity.d, 1e-4f);
     }
 }

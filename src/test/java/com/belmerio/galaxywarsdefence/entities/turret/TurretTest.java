@@ -32,8 +32,8 @@ public class TurretTest {
         Play play = Play.story();
         Turret lane = (Turret) world().turrets.a(0);
         // Lane 1 starts at its waypoint and circles slowly.
-        assertEquals(150f, lane.velocity.d, 10f);
-        assertEquals(180f, lane.velocity.e, 10f);
+        assertEquals(150f, lane.location.d, 10f);
+        assertEquals(180f, lane.location.e, 10f);
         play.type("down 29", "wait 2");
         float charge = lane.charge;
         assertTrue(lane.renderer.heldCharge > 50f);
@@ -41,8 +41,8 @@ public class TurretTest {
         play.type("up 29", "wait 0.02");
         assertEquals(1, ofTeam(world().laserTowers, 1));
         Ship tower = world().laserTowers.a(world().laserTowers.size - 1);
-        assertEquals(lane.position.d + 47f * lane.heading.d, tower.velocity.d, 0.5f);
-        assertEquals(lane.position.e + 47f * lane.heading.e, tower.velocity.e, 0.5f);
+        assertEquals(lane.position.d + 47f * lane.heading.d, tower.location.d, 0.5f);
+        assertEquals(lane.position.e + 47f * lane.heading.e, tower.location.e, 0.5f);
         assertEquals(charge + 40f / 60f - 50f, lane.charge, 0.01f);
     }
 
