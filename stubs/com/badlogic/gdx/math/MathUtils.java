@@ -6,6 +6,8 @@ package com.badlogic.gdx.math;
 import java.util.Random;
 
 public class MathUtils {
+    public static final float PI = 3.1415927f;
+
     private static final Random random = new Random();
 
     /** A random int from start to end, both included. */

@@ -8,6 +8,7 @@ import com.belmerio.galaxywarsdefence.entities.turret.Lane;
 import com.belmerio.galaxywarsdefence.entities.turret.Sniper;
 import com.belmerio.galaxywarsdefence.entities.turret.Turret;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.InputProcessor;
@@ -266,8 +267,8 @@ public final class LevelScreen extends BaseScreen implements InputProcessor{
 		musicBounds = new BoundingBox();
 		musicBounds.a(new Vector3(musicSprite.c()[0], musicSprite.c()[1], -10), new Vector3(musicSprite.c()[10], musicSprite.c()[11], 10));
 		
-		Gdx.gl.glDisable(2884); // GL_CULL_FACE
-		Gdx.gl.glDisable(2929); // GL_DEPTH_TEST
+		Gdx.gl.glDisable(GL20.GL_CULL_FACE);
+		Gdx.gl.glDisable(GL20.GL_DEPTH_TEST);
 	}
 
 	/* (non-Javadoc)
@@ -421,7 +422,7 @@ public final class LevelScreen extends BaseScreen implements InputProcessor{
 				if(s.alive){
 					s.draw(batch);
 				}else{
-					GameWorld.getInstance().projectiles.a((Projectile) s, true);
+					GameWorld.getInstance().projectiles.a(s, true);
 				}
 			}
 			

@@ -10,6 +10,7 @@ import com.belmerio.galaxywarsdefence.entities.arcade.ArcadeScreen;
 import com.belmerio.galaxywarsdefence.entities.background.StarField;
 import com.belmerio.galaxywarsdefence.entities.story.StoryScreen;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -122,8 +123,7 @@ public final class MainMenuScreen extends BaseScreen implements InputProcessor {
 
         Gdx.gl.glClearColor(0, 0, 0, 1);
 
-        // GL_COLOR_BUFFER_BIT
-        Gdx.gl.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // compte delta
         delta = Math.min(0.06f, Gdx.graphics.e());

@@ -78,7 +78,7 @@ public final class Drone extends com.belmerio.galaxywarsdefence.entities.Ship
             }
             if (seeker.target != null) {
                 // Aim at a random point around the target
-                final Vector2 errorOffset = new Vector2(MathUtils.b((float)(MathUtils.b() * 3.1415927f * 2.0f * Math.sqrt(MathUtils.b()))), MathUtils.a((float)(MathUtils.b() * 3.1415927f * 2.0f * Math.sqrt(MathUtils.b()))));
+                final Vector2 errorOffset = new Vector2(MathUtils.b((float)(MathUtils.b() * MathUtils.PI * 2.0f * Math.sqrt(MathUtils.b()))), MathUtils.a((float)(MathUtils.b() * MathUtils.PI * 2.0f * Math.sqrt(MathUtils.b()))));
                 seeker.aimPoint.a(seeker.target.position).c(errorOffset.a(250.0f));
             }
         }

@@ -28,7 +28,6 @@ public final class Tether extends Projectile
     
     @Override
     public final void draw(final Batch batch) {
-        final TetherTargeter targeter = this.targeter;
         // With no target or past its lifetime, the tether is marked dead and an explosion spawns.
         // super.draw still runs on this frame.
         if (targeter.target == null || targeter.owner.age > targeter.lifetime) {

@@ -23,7 +23,7 @@ public final class Pulse extends Projectile
     public final void draw(final Batch batch) {
         this.delta = Math.min(0.06f, Gdx.graphics.e());
         // Accelerates the pulse a little every frame
-        this.velocity.a((float)Math.pow(1.0299999713897705, this.delta * 30.0f));
+        this.velocity.a((float)Math.pow(1.03f, this.delta * 30.0f));
         super.draw(batch);
     }
 }

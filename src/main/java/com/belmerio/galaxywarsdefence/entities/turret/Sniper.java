@@ -45,7 +45,7 @@ public final class Sniper extends Turret {
 
     spin += 30f * frameDelta;
     // Firing continues until renderer.level equals targetMode, which is 0 to 3 here and 3 only for
-    // a hold above threshold4.
+    // a hold above upgradeCost.
     if (renderer.level != targetMode && targetMode >= 0) {
       held = true;
     } else {

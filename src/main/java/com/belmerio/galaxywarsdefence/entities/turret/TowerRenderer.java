@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Per-turret purchase logic: holds the four unit costs and spends the turret's credits on a laser
+ * Per-turret purchase logic: holds the four unit costs and spends the turret's charge on a laser
  * tower, a missile, a drone or an upgrade.
  */
 public final class TowerRenderer
@@ -146,9 +146,8 @@ public final class TowerRenderer
             // The count goes up first, so the income gain is baseIncome divided by the new count.
             // From 0, the first upgrade adds baseIncome, the second half of it and the third a
             // third.
-            this.turret.level += 1.0f;
-            final Turret turret = this.turret;
-            turret.chargeRate += this.turret.baseIncome / this.turret.level;
+            this.turret.level += 1;
+            this.turret.chargeRate += this.turret.baseIncome / this.turret.level;
         }
     }
 }

@@ -128,7 +128,7 @@ public class Turret extends Ship {
 
     // hold or release the charge
     if (renderer.turret.held) {
-      // On the first firing frame, an empty hold jumps straight to threshold1.
+      // On the first firing frame, an empty hold jumps straight to laserCost.
       if (renderer.heldCharge == 0f && renderer.turret.charge >= renderer.heldCharge) {
         renderer.heldCharge = renderer.laserCost;
       }
@@ -138,8 +138,8 @@ public class Turret extends Ship {
         renderer.heldCharge += renderer.chargeSpeed * Gdx.graphics.e();
       }
     } else {
-      // The highest threshold strictly exceeded wins, which relies on threshold1 to threshold4
-      // rising. A hold at or below threshold1 releases nothing, and the hold clears either way.
+      // The highest cost strictly exceeded wins, which relies on laserCost to upgradeCost
+      // rising. A hold at or below laserCost releases nothing, and the hold clears either way.
       if (renderer.heldCharge > renderer.upgradeCost) {
         renderer.release(4);
       } else if (renderer.heldCharge > renderer.droneCost) {
@@ -159,8 +159,8 @@ public class Turret extends Ship {
     final float fill1 = Math.min(1f, Math.max(0f, (renderer.toFraction(renderer.turret.charge) - 0f) / 0.25f));
     // The min caps an overshoot at exactly 3.1415927, so the == test below reliably wraps pulse to
     // 0.
-    renderer.pulse = Math.min(3.1415927f, renderer.pulse + Gdx.graphics.e());
-    if (renderer.pulse == 3.1415927f) {
+    renderer.pulse = Math.min(MathUtils.PI, renderer.pulse + Gdx.graphics.e());
+    if (renderer.pulse == MathUtils.PI) {
       renderer.pulse = 0f;
     }
     renderer.chargeBar1.d(0f, 0f);
@@ -201,7 +201,7 @@ public class Turret extends Ship {
         renderer.needleSpeed = Math.min(renderer.needleSpeed + 0.2f * Gdx.graphics.e(), 0.025f);
         renderer.needle = Math.max(renderer.needle - renderer.needleSpeed, 0f);
         if (renderer.needle == 0f) {
-          renderer.needleSpeed = (float) (renderer.needleSpeed * -Math.pow(0.4749999940395355, Gdx.graphics.e()));
+          renderer.needleSpeed = (float) (renderer.needleSpeed * -Math.pow(0.475f, Gdx.graphics.e()));
         }
       }
     } else {
