@@ -41,7 +41,7 @@ public final class LevelScreen extends BaseScreen implements InputProcessor{
 	private Array<Vector2> waypoints = new Array<Vector2>();
 	private Vector2 center = new Vector2 ( 300, 180);
 	
-	StarField enemyWaves;
+	StarField starField;
 	
 	com.badlogic.gdx.graphics.OrthographicCamera camera;
 	
@@ -64,10 +64,10 @@ public final class LevelScreen extends BaseScreen implements InputProcessor{
 	private BoundingBox laneBounds3;
 	private BoundingBox laneBounds4;
 	
-	private BoundingBox homeBounds;
-	private BoundingBox optionsBounds;
+	private BoundingBox pauseBounds;
+	private BoundingBox restartBounds;
+	private BoundingBox exitBounds;
 	private BoundingBox soundBounds;
-	private BoundingBox soundToggleBounds;
 	private BoundingBox musicBounds;
 	
 	Sprite fadeOverlay;
@@ -86,7 +86,7 @@ public final class LevelScreen extends BaseScreen implements InputProcessor{
 		Gdx.input.a();
 		Gdx.input.a(this);
 		
-		enemyWaves = new StarField();
+		starField = new StarField();
 		
 		batch = new SpriteBatch();
 		fadeBatch = new SpriteBatch();
@@ -236,31 +236,29 @@ public final class LevelScreen extends BaseScreen implements InputProcessor{
 		
 		// Options Button Positions
 		// Each touch box spans two opposite corners taken from the sprite's vertex array
-		homeBounds = new BoundingBox();
-		// Each box is read from the sprite set up just above it, so its touch area is that earlier
-		// sprite, not the one it is named after. homeBounds covers baseSprite (pause),
-		// optionsBounds covers homeSprite (restart), and soundBounds covers optionsSprite (exit to
-		// menu). The box copies the vertex values at that moment, so later changes to the sprite
-		// don't move it.
-		homeBounds.a(new Vector3(baseSprite.c()[0], baseSprite.c()[1], -10), new Vector3(baseSprite.c()[10], baseSprite.c()[11], 10));
+		pauseBounds = new BoundingBox();
+		// Each box is read from the sprite set up just above it: pauseBounds covers baseSprite,
+		// restartBounds homeSprite and exitBounds optionsSprite. The box copies the vertex values
+		// at that moment, so later changes to the sprite don't move it.
+		pauseBounds.a(new Vector3(baseSprite.c()[0], baseSprite.c()[1], -10), new Vector3(baseSprite.c()[10], baseSprite.c()[11], 10));
 		homeSprite = Assets.getInstance().homeSprite;
 		homeSprite.b(400 - homeSprite.Q/2, 200);
 		
-		optionsBounds = new BoundingBox();
-		optionsBounds.a(new Vector3(homeSprite.c()[0], homeSprite.c()[1], -10), new Vector3(homeSprite.c()[10], homeSprite.c()[11], 10));
+		restartBounds = new BoundingBox();
+		restartBounds.a(new Vector3(homeSprite.c()[0], homeSprite.c()[1], -10), new Vector3(homeSprite.c()[10], homeSprite.c()[11], 10));
 		optionsSprite = Assets.getInstance().optionsSprite;
 		optionsSprite.b(400 - optionsSprite.Q/2, 100);
 		
-		soundBounds = new BoundingBox();
-		soundBounds.a(new Vector3(optionsSprite.c()[0], optionsSprite.c()[1], -10), new Vector3(optionsSprite.c()[10], optionsSprite.c()[11], 10));
+		exitBounds = new BoundingBox();
+		exitBounds.a(new Vector3(optionsSprite.c()[0], optionsSprite.c()[1], -10), new Vector3(optionsSprite.c()[10], optionsSprite.c()[11], 10));
 		soundSprite = Assets.getInstance().soundSprite;
 		soundSprite.b(800 - soundSprite.Q - 10, 10);
 		// The fourth value is 0.5 for on and 0.1 for off, here, in onResume and in the touch
 		// toggles; keep them in step.
 		soundSprite.b(1f,1f,1f,0.5f);
 		
-		soundToggleBounds = new BoundingBox();
-		soundToggleBounds.a(new Vector3(soundSprite.c()[0], soundSprite.c()[1], -10), new Vector3(soundSprite.c()[10], soundSprite.c()[11], 10));
+		soundBounds = new BoundingBox();
+		soundBounds.a(new Vector3(soundSprite.c()[0], soundSprite.c()[1], -10), new Vector3(soundSprite.c()[10], soundSprite.c()[11], 10));
 		musicSprite = Assets.getInstance().musicSprite;
 		musicSprite.b(20, 10);
 		musicSprite.b(1f,1f,1f,0.5f);
@@ -354,7 +352,7 @@ public final class LevelScreen extends BaseScreen implements InputProcessor{
 		// frame times a fade runs between 0 and 1 in about 2 seconds.
 		delta = Math.min(0.06f, delta);
 		
-		enemyWaves.render();
+		starField.render();
 		
 		// Collision checks run every frame, paused or not; only the drawing below depends on
 		// paused.
@@ -627,7 +625,7 @@ public final class LevelScreen extends BaseScreen implements InputProcessor{
 		}
 	
 		// Toggle sound
-		if(Intersector.a(touchPoint, soundToggleBounds) && paused){
+		if(Intersector.a(touchPoint, soundBounds) && paused){
 			Game.prefs.a("sound", !Game.prefs.b("sound"));
 			if(Game.prefs.b("sound")){
 				if(Assets.getInstance().soundSprite == null)
@@ -639,14 +637,14 @@ public final class LevelScreen extends BaseScreen implements InputProcessor{
 		}
 	
 		// Pause and Play Game
-		if(Intersector.a(touchPoint,homeBounds)){
+		if(Intersector.a(touchPoint,pauseBounds)){
 			if(!paused)
 				Game.prefs.b();
 			paused = !paused;
 		}
 		
 		// Restart Level
-		if(Intersector.a(touchPoint, optionsBounds) && paused){
+		if(Intersector.a(touchPoint, restartBounds) && paused){
 			game.a(new MainMenuScreen(game));
 			// Restart passes the same type arrays, so the new screen gets the same lane count and
 			// waypoints.
@@ -654,7 +652,7 @@ public final class LevelScreen extends BaseScreen implements InputProcessor{
 		}
 		
 		//Exit to Main Menu
-		if(Intersector.a(touchPoint, soundBounds) && paused){
+		if(Intersector.a(touchPoint, exitBounds) && paused){
 			Game.prefs.b();
 			game.a(new MainMenuScreen(game));
 		}

@@ -45,7 +45,7 @@ public final class MainMenuScreen extends BaseScreen implements InputProcessor {
     /** Icone de la musique, ON ou OFF **/
     Sprite musicIcon;
     /** Image pour la transition entre les écrans **/
-    Sprite overlayShader;
+    Sprite fadeOverlay;
     /** Icone du son, ON ou OFF **/
     Sprite soundIcon;
 
@@ -253,8 +253,8 @@ public final class MainMenuScreen extends BaseScreen implements InputProcessor {
             fadeBatch.a();
             // Only the last argument changes; the first three are read back from the overlay's j()
             // values on every frame.
-            overlayShader.b(overlayShader.j().I, overlayShader.j().J, overlayShader.j().K, fadeAlpha);
-            overlayShader.a(fadeBatch);
+            fadeOverlay.b(fadeOverlay.j().I, fadeOverlay.j().J, fadeOverlay.j().K, fadeAlpha);
+            fadeOverlay.a(fadeBatch);
             fadeBatch.c();
         }
 
@@ -265,8 +265,8 @@ public final class MainMenuScreen extends BaseScreen implements InputProcessor {
             fadeAlpha = Math.min(fadeAlpha + delta / 2.0f, 1.0f);
 
             fadeBatch.a();
-            overlayShader.b(overlayShader.j().I, overlayShader.j().J, overlayShader.j().K, fadeAlpha);
-            overlayShader.a(fadeBatch);
+            fadeOverlay.b(fadeOverlay.j().I, fadeOverlay.j().J, fadeOverlay.j().K, fadeAlpha);
+            fadeOverlay.a(fadeBatch);
             fadeBatch.c();
 
             // attendre transition de sortie pour changer l'écran
@@ -567,7 +567,7 @@ public final class MainMenuScreen extends BaseScreen implements InputProcessor {
 
         // mettre les composants nécessaires
         menuBackdrop = Assets.getInstance().menuBackdrop;
-        overlayShader = Assets.getInstance().fadeOverlay;
+        fadeOverlay = Assets.getInstance().fadeOverlay;
 
         // Créer les icones et leurs zones d'interaction (coins opposés du sprite)
         musicIcon = Assets.getInstance().musicIcon;
