@@ -11,6 +11,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.Vector2;
@@ -544,31 +545,31 @@ public final class LevelScreen extends BaseScreen implements InputProcessor{
 	 */
 	@Override
 	public boolean a(int keycode) {
-		if(keycode == 4){ // BACK
+		if(keycode == Keys.BACK){
 			finished = true;
 			exitTimer = 0;
 		}
 		
-		if(keycode == 131){ // ESCAPE
+		if(keycode == Keys.ESCAPE){
 			finished = true;
 			exitTimer = 0;
 		}
 		
-		if(level > 0 && keycode == 29){ // A
+		if(level > 0 && keycode == Keys.A){
 			lanes.a(0).held = true;
 			laneHeld1 = true;
 		}
-		if(level > 1 && keycode == 34){ // F
+		if(level > 1 && keycode == Keys.F){
 			lanes.a(1).held = true;
 			laneHeld2 = true;
 		}
 		
-		if(level > 2 && keycode == 36){ // H
+		if(level > 2 && keycode == Keys.H){
 			lanes.a(2).held = true;
 			laneHeld3 = true;
 		}
 		
-		if(level > 3 && keycode == 40){ // L
+		if(level > 3 && keycode == Keys.L){
 			lanes.a(3).held = true;
 			laneHeld4 = true;
 		}
@@ -582,15 +583,15 @@ public final class LevelScreen extends BaseScreen implements InputProcessor{
 	 */
 	@Override
 	public boolean b(int keycode) {
-		if(level > 0 && keycode == 29)
+		if(level > 0 && keycode == Keys.A)
 			lanes.a(0).held = false;
-		if(level > 1 && keycode == 34)
+		if(level > 1 && keycode == Keys.F)
 			lanes.a(1).held = false;
 
-		if(level > 2 && keycode == 36)
+		if(level > 2 && keycode == Keys.H)
 			lanes.a(2).held = false;
 		
-		if(level > 3 && keycode == 40)
+		if(level > 3 && keycode == Keys.L)
 			lanes.a(3).held = false;
 		
 		return false;

@@ -16,6 +16,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.Vector2;
@@ -312,7 +313,7 @@ public final class MainMenuScreen extends BaseScreen implements InputProcessor {
     @Override
     public final boolean a(int keycode) {
         // touche retour : fermer les slots ouverts ou quitter
-        if (keycode == 4 || keycode == 131) {
+        if (keycode == Keys.BACK || keycode == Keys.ESCAPE) {
             // One press closes every open slot. The app exits only when no slot was open, and not
             // when Gdx.app.e() returns ApplicationType.d.
             boolean doExit = true;
@@ -346,7 +347,7 @@ public final class MainMenuScreen extends BaseScreen implements InputProcessor {
         }
 
         // slot 1
-        if (keycode == 29) {
+        if (keycode == Keys.A) {
             // The same key opens the slot on the first press, then sets the first choice and
             // clears the second. From the keyboard, a second choice can be replaced by the first,
             // which a touch cannot do.
@@ -359,7 +360,7 @@ public final class MainMenuScreen extends BaseScreen implements InputProcessor {
         }
 
         // slot 2
-        if (keycode == 34) {
+        if (keycode == Keys.F) {
             if (!slot2Button.active) {
                 slot2Button.active = true;
             } else {
@@ -369,7 +370,7 @@ public final class MainMenuScreen extends BaseScreen implements InputProcessor {
         }
 
         // slot 3
-        if (keycode == 36) {
+        if (keycode == Keys.H) {
             if (!slot3Button.active) {
                 slot3Button.active = true;
             } else {
@@ -379,7 +380,7 @@ public final class MainMenuScreen extends BaseScreen implements InputProcessor {
         }
 
         // slot 4
-        if (keycode == 40) {
+        if (keycode == Keys.L) {
             if (!slot4Button.active) {
                 slot4Button.active = true;
             } else {
@@ -389,7 +390,7 @@ public final class MainMenuScreen extends BaseScreen implements InputProcessor {
         }
 
         // musique
-        if (keycode == 41) {
+        if (keycode == Keys.M) {
             // selectedCount is the value from the last rendered frame; it is not recounted here.
             if (selectedCount > 0)
                 return false;
@@ -414,7 +415,7 @@ public final class MainMenuScreen extends BaseScreen implements InputProcessor {
         }
 
         // démarrer la partie
-        if (keycode == 244) {
+        if (keycode == Keys.F1) {
             if (selectedCount > 0)
                 return false;
 
@@ -424,7 +425,7 @@ public final class MainMenuScreen extends BaseScreen implements InputProcessor {
         }
 
         // aller au mode arcade
-        if (keycode == 47 && selectedCount <= 0) {
+        if (keycode == Keys.S && selectedCount <= 0) {
             // pendingLevel 1 leads to the arcade screen after the fade-out.
             transition.active = true;
             pendingLevel = 1;
