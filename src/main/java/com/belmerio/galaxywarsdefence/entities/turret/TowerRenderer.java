@@ -97,19 +97,19 @@ public final class TowerRenderer
     }
     
     // Maps the value onto four quarter-sized bands split at the unit costs, shifted down by one band
-    public final float toFraction(final float upgradeCount) {
+    public final float toFraction(final float charge) {
         float progress = 0.0f;
-        if (upgradeCount < this.laserCost) {
+        if (charge < this.laserCost) {
             progress = 0.25f;
         }
-        else if (upgradeCount < this.missileCost) {
-            progress = 0.25f + (upgradeCount - this.laserCost) / (this.missileCost - this.laserCost) * 0.25f;
+        else if (charge < this.missileCost) {
+            progress = 0.25f + (charge - this.laserCost) / (this.missileCost - this.laserCost) * 0.25f;
         }
-        else if (upgradeCount < this.droneCost) {
-            progress = 0.5f + (upgradeCount - this.missileCost) / (this.droneCost - this.missileCost) * 0.25f;
+        else if (charge < this.droneCost) {
+            progress = 0.5f + (charge - this.missileCost) / (this.droneCost - this.missileCost) * 0.25f;
         }
         else {
-            progress = 0.75f + (upgradeCount - this.droneCost) / (this.upgradeCost - this.droneCost) * 0.25f;
+            progress = 0.75f + (charge - this.droneCost) / (this.upgradeCost - this.droneCost) * 0.25f;
         }
         // Below laserCost the result is 0. At 110 it is 0.375 - 0.25 = 0.125, and at upgradeCost
         // it is 0.75. The top band keeps growing past upgradeCost, so the cap of 1 is reached at
